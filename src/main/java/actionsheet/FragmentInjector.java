@@ -1,0 +1,8 @@
+package actionsheet;
+
+/**
+ * InjectableBottomSheetFragment calls this at most once per instance, on the first of E or F.
+ */
+public interface FragmentInjector {
+    void inject();
+}

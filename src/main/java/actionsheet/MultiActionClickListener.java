@@ -1,0 +1,66 @@
+package actionsheet;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.l_2;
+
+import app.ixvilio.BottomMediaItemList;
+
+import com.fenleza.videosdownloader.R;
+import com.fenleza.videosdownloader.domain.model.MusicCard;
+import com.fenleza.videosdownloader.presentation.feature_list.player_widget.MusicCardWidget;
+import com.fenleza.videosdownloader.presentation.feature_search.SearchableActivity;
+
+/**
+ * One listener type serves three targets. The action value decides which branch runs and how the
+ * target is cast.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public MultiActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Action 0 expects a BottomActionSheetOne, action 1 a MusicCardWidget, and any other value
+        // a SearchableActivity. A mismatched target throws ClassCastException.
+        switch (action) {
+            case 0:
+                BottomActionSheetOne sheet = (BottomActionSheetOne) this.target;
+                sheet.f0();
+                MusicCard ms = sheet.musicCard;
+                // Without a card nothing is shared, although f0() has already been called on the
+                // sheet.
+                if (ms != null) {
+                    Context context = sheet.Z();
+                    Uri uri = Uri.parse(ms.getUri());
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    share.setType("audio/*");
+                    share.putExtra(Intent.EXTRA_STREAM, uri);
+                    try {
+                        context.startActivity(Intent.createChooser(share, "Share to"));
+                    } catch (Exception e) {
+                        l_2.p(context, context.getString(R.string.cant_share));
+                    }
+                }
+                break;
+            case 1:
+                MusicCardWidget widget = (MusicCardWidget) this.target;
+                new BottomMediaItemList().k0(widget.X().B(), "MusicCardWidget");
+                break;
+            default:
+                SearchableActivity activity = (SearchableActivity) this.target;
+                activity.onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.album;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.fenleza.videosdownloader.domain.model.MusicCard;
+import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum;
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel;
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.model.SongsModel;
+import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
+import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity;
+
+import app.songs.SongsTabFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * For $switch 0, obj1 must be a FragmentAlbum and obj2 a MusicCard. For 1, they must be a
+ * SongsTabFragment and a MusicCard. Any other value expects a dialog and a FragmentSettings. A
+ * mismatch fails the cast on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int $switch;
+    public final Object obj1;
+    public final Object obj2;
+    public ActionClickListener(int $switch,Object obj1,Object obj2) {
+        this.obj1 = obj1;
+        this.obj2 = obj2;
+        this.$switch = $switch;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch($switch){
+            case 0:
+                FragmentAlbum album = (FragmentAlbum) obj1;
+                MusicCard item = (MusicCard) obj2;
+                FragmentAlbum.playFromCard(album, item);
+                break;
+            case 1:
+                SongsTabFragment songsTab = (SongsTabFragment) obj1;
+                MusicCard item1 = (MusicCard) obj2;
+                int defaultPosition = SongsTabFragment.defaultPosition;
+                // Clicking the card of the item already playing opens PlayerActivity instead of
+                // restarting playback. Objects.equals also treats two null media ids as a match.
+                if (Objects.equals(songsTab.getViewModel().nowPlayingRepo.b().b().l,item1.getMediaId()))
+                    songsTab.e0(new Intent(songsTab.X(), PlayerActivity.class));
+                else {
+                    SongsModel value = songsTab.getViewModel().songs.b();
+                    List<MusicCard> songs = value.getSongs();
+                    // With no loaded song list, this branch does nothing.
+                    if (songs != null)
+                        SongsViewModel.play(songsTab.getViewModel(), songs, item1);
+                }
+                break;
+            default:
+                androidx.appcompat.app.d_2 alertDialog = (androidx.appcompat.app.d_2) obj1;
+                FragmentSettings settings = (FragmentSettings) obj2;
+                int defaultValue = FragmentSettings.DEFAULT_VALUE;
+                // The dialog is dismissed first, so it closes even if both launches below fail.
+                alertDialog.dismiss();
+                final String marketUrl = "market://details?id=";
+                // The market: URI is tried first. If launching it throws
+                // ActivityNotFoundException, the web store page for the same package id is used.
+                // Only that exception is caught, so a failure of the fallback propagates.
+                try {
+                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl + settings.X().getPackageName()));
+                    settings.e0(intent);
+                } catch (ActivityNotFoundException e) {
+                    final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settings.X().getPackageName()));
+                    settings.e0(intent2);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.album
+
+import com.fenleza.videosdownloader.presentation.feature_list.album.AagViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+internal class GetAlbumsCoroutine(
+        private val viewModel: AagViewModel,
+        private val query: String
+) {
+    suspend operator fun invoke() {
+        viewModel.repository.getAlbums(query).collectLatest {
+            // Each emission replaces only the items; every other field is kept from the current
+            // uiState value.
+            viewModel.listState.value = viewModel.uiState.value.copy(items = it)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.album;
+
+import android.view.View;
+
+import com.fenleza.videosdownloader.domain.model.MusicCard;
+import com.fenleza.videosdownloader.presentation.feature_list.album.AagViewModel;
+import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum;
+
+import actionsheet.BottomActionSheetOne;
+
+import app.album.model.AlbumModel;
+import app.videos.tab.VideoCardCallback;
+import app.videos.tab.VideosTabFragment;
+
+import java.util.List;
+
+/**
+ * For $switch 0, owner is a FragmentAlbum and item an AlbumModel. Otherwise the roles swap: owner
+ * is a MusicCard and item a VideosTabFragment.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int $switch;
+    public final Object owner;
+    public final Object item;
+    public  ItemClickListener(int $switch,Object owner,Object item){
+        this.owner = owner;
+        this.item = item;
+        this.$switch = $switch;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch ($switch){
+            case 0:
+                int zero = FragmentAlbum.ZERO;
+                AagViewModel vm = ((FragmentAlbum)owner).getViewModel();
+                List<MusicCard> songs = ((AlbumModel)item).songs;
+
+                // Same order as the songs tab: hand over the list, then register a callback
+                // holding that same list.
+                vm.musicListLibraryRepo.b(songs);
+                vm.audioServiceConnectionRepo.b(new AlbumChildrenLoadedCallback(vm, songs));
+                break;
+            default:
+                MusicCard item = (MusicCard) owner;
+                VideosTabFragment videosTab = (VideosTabFragment) this.item;
+                int defaultArg = BottomActionSheetOne.DEFAULT_ARG;
+                // String.valueOf turns a null title into the text "null", unlike the "<Unknown>"
+                // used for album songs.
+                BottomActionSheetOne.Factory.newInstance(item, String.valueOf(item.getTitle()),new VideoCardCallback(videosTab,item))
+                        .k0(videosTab.X().B(), "TabFragmentVideos");
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,60 @@
+package app.album;
+
+import android.view.View;
+
+import com.fenleza.videosdownloader.domain.model.MusicCard;
+import com.fenleza.videosdownloader.presentation.feature_list.album.AlbumActionCallback;
+import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum;
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel;
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.model.SongsModel;
+
+import actionsheet.BottomActionSheetOne;
+
+import app.songs.ChildrenLoadedCallback;
+import app.songs.SongsTabFragment;
+
+import java.util.List;
+
+/**
+ * For $switch 0, item is a MusicCard and owner a FragmentAlbum. Otherwise item is a
+ * SongsTabFragment and owner a SongsModel, so the field names do not match the types in that
+ * branch.
+ */
+public final class SongClickListener implements View.OnClickListener {
+    public final int $switch;
+    public final Object item;
+    public final Object owner;
+    public SongClickListener(int $switch,Object item,Object owner) {
+        this.item = item;
+        this.owner = owner;
+        this.$switch = $switch;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch ($switch){
+            case 0:
+                MusicCard item = (MusicCard) this.item;
+                FragmentAlbum album = (FragmentAlbum) owner;
+                int defaultArg = BottomActionSheetOne.DEFAULT_ARG;
+                String title = item.getTitle();
+                // A null title is shown as "<Unknown>" in the sheet.
+                if (title == null) title = "<Unknown>";
+                BottomActionSheetOne.Factory.newInstance(item, title, new AlbumActionCallback(album, item))
+                        .k0(album.X().B(), "FragmentAlbum");
+                break;
+            default:
+                SongsModel songs = (SongsModel) owner;
+                SongsTabFragment songsTab = (SongsTabFragment) this.item;
+                int defaultPosition = SongsTabFragment.defaultPosition;
+                SongsViewModel vm = songsTab.getViewModel();
+                List<MusicCard> songs1 = songs.getSongs();
+
+                // The list is handed over before the callback is registered, and the callback is
+                // given the same list instance.
+                vm.musicListLibraryRepo.b(songs1);
+                vm.audioServiceConnectionRepo.b(new ChildrenLoadedCallback(vm, songs1));
+                break;
+        }
+    }
+}

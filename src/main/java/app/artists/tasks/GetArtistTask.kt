@@ -1,0 +1,37 @@
+package app.artists.tasks
+
+import androidx.lifecycle.viewModelScope
+import app.sorting.MusicCardComparator
+import com.fenleza.videosdownloader.domain.model.MusicCard
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.ArtistViewModel
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.model.ArtistsModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+internal fun ArtistViewModel.getArtist() {
+    viewModelScope.launch {
+        mediaSourceRepo.getAll().collectLatest {
+            // The cast throws if the current value is null or not an ArtistsModel, so it must be
+            // set before the repository emits.
+            val list = artistsLiveData.value as ArtistsModel
+            // Keep only the first card of each artist
+            val arrayList = arrayListOf<MusicCard>().apply {
+                // The first card seen for each artistId is kept, in the order the repository emits
+                // them.
+                it.forEach { track ->
+                    val trackIndex = find { track.artistId == it.artistId }
+                    if (trackIndex == null)
+                        add(track)
+                }
+            }
+            if (arrayList.isNotEmpty()) {
+                // Sorting is skipped for zero or one card.
+                if (arrayList.size > 1)
+                    arrayList.sortWith(MusicCardComparator())
+            }
+            artistsState.value = list.copy(
+                tracks = arrayList
+            )
+        }
+    }
+}

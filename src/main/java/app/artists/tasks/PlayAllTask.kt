@@ -1,0 +1,31 @@
+package app.artists.tasks
+
+import android.support.v4.media.MediaBrowserCompat
+import androidx.lifecycle.viewModelScope
+import com.fenleza.videosdownloader.domain.model.MusicCard
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.ArtistViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+internal fun ArtistViewModel.playAll(item: MusicCard) {
+    // Cancel a previous play-all request before starting a new one
+    playAllJob?.cancel()
+    playAllJob = viewModelScope.launch {
+        // Each new emission cancels the previous block and replaces the queue with the latest
+        // tracks.
+        mediaSourceRepo.getByArtist(item.artistId).collectLatest { tracks ->
+            musicQueue.setItems(tracks)
+            // Playback waits until the service delivers children; first() throws if tracks is
+            // empty.
+            musicServiceConnection.subscribe(object : MediaBrowserCompat.SubscriptionCallback() {
+                override fun onChildrenLoaded(
+                    parentId: String,
+                    children: MutableList<MediaBrowserCompat.MediaItem>
+                ) {
+                    // Start playback with the artist's first track once the queue is loaded
+                    musicServiceConnection.transportControls().playFromMediaId(tracks.first().mediaId)
+                }
+            })
+        }
+    }
+}

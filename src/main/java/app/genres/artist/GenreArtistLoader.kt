@@ -1,0 +1,13 @@
+package app.genres.artist
+
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.GenreViewModel
+import flows.FlowUtils
+
+class GenreArtistLoader(private val viewModel: GenreViewModel) {
+    suspend operator fun invoke() {
+        viewModel.run {
+            // Every card list the repository emits goes to one updater bound to this view model.
+            FlowUtils.collect(mediaSourceRepo.getMusicCards(), GenreArtistUpdater(this)::invoke)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import app.album.InjectionCallback;
+
+import app.ixvilio.IxviLioInjector;
+
+import app.settings.FragmentInjector;
+
+import sheets.SheetsInjector;
+
+import navigation.NavigationInjector;
+
+import app.albums.AlbumsInjector;
+
+import app.artists.tasks.ArtistsTasksInjector;
+
+import app.songs.SongsInjector;
+
+import app.videos.tab.VideosTabInjector;
+
+import app.home.MainInjector;
+
+import app.dialog.DialogInjector;
+
+import app.player.PlayerInjector;
+
+/**
+ * One fragment component implements every fragment injector, so any fragment can cast it to its
+ * own interface.
+ */
+public abstract class FragmentComponentBase implements InjectionCallback, IxviLioInjector,
+    actionsheet.FragmentInjector, SheetsInjector, NavigationInjector, AlbumsInjector,
+    ArtistsTasksInjector, SongsInjector, VideosTabInjector, MainInjector,
+    FragmentInjector, DialogInjector, permissions.FragmentInjector,
+    PlayerInjector, eb.a_2.b_2, gb.a_2 {
+}

@@ -1,0 +1,108 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.fenleza.videosdownloader.presentation.feature_player.foreground_service.AudioPlayerService;
+
+import o5.h0_2;
+
+import o7.i0_2;
+
+import permissions.PermissionCallbacks;
+
+/**
+ * Service component that builds the audio player and its audio attributes for AudioPlayerService.
+ */
+public final class ServiceCImpl extends ServiceComponentBase {
+  public final SingletonCImpl singletonC;
+  public ib.a_2<q5.d_2> audioAttributesProvider;
+  public ib.a_2<o5.q> audioPlayerProvider;
+  public ServiceCImpl(SingletonCImpl singletonC) {
+    this.singletonC = singletonC;
+    
+    // Attributes (id 1) are assigned before the player (id 0); the player's get() reads this field
+    // when it runs.
+    this.audioAttributesProvider = hb.a_2.a(new ServiceProvider<>(singletonC, this, 1));
+    this.audioPlayerProvider = hb.a_2.a(new ServiceProvider<>(singletonC, this, 0));
+  }
+
+  @Override
+  public void injectService(AudioPlayerService service) {
+    injectAudioPlayerService(service);
+  }
+
+  /**
+   * The library repo comes from the singleton scope, the player from this service scope.
+   */
+  private AudioPlayerService injectAudioPlayerService(AudioPlayerService instance) {
+    // injectMusicListLibraryRepo for AudioPlayerService
+    instance.musicListLibraryRepo = singletonC.albumRepoProvider.get();
+    // injectExoPlayer for AudioPlayerService
+    instance.exoPlayer = audioPlayerProvider.get();
+    return instance;
+  }
+
+  /**
+   * One provider class serves both service bindings; id picks which one get() builds.
+   */
+  public static final class ServiceProvider<T> implements ib.a_2<T> {
+    public final SingletonCImpl singletonC;
+    public final ServiceCImpl serviceC;
+    public final int id;
+    public ServiceProvider(SingletonCImpl singletonC, ServiceCImpl serviceC,
+        int id) {
+      this.singletonC = singletonC;
+      this.serviceC = serviceC;
+      this.id = id;
+    }
+
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: {
+            Context context = l4.a_2.a(singletonC.appModule);
+            q5.d_2 audioAttributes = serviceC.audioAttributesProvider.get();
+            ub.j_2.e(audioAttributes, "audioAttributes");
+
+            // A fresh builder for each player; builder.t is set before the player is built from
+            // it.
+            o5.q.b_2 builder = new o5.q.b_2(context);
+            o7.a_2.d(!builder.t);
+            builder.t = true;
+            h0_2 exoPlayer = new h0_2(builder);
+            exoPlayer.n0();
+            // Both attribute blocks are skipped when exoPlayer.b0 is set.
+            if (!exoPlayer.b0) {
+                // The attributes are stored and sent on only when i0_2.a rejects the current W
+                // against them.
+                if (!i0_2.a(exoPlayer.W, audioAttributes)) {
+                    exoPlayer.W = audioAttributes;
+                    exoPlayer.g0(1, 3, audioAttributes);
+                    exoPlayer.B.b(i0_2.D(audioAttributes.n));
+                    exoPlayer.l.b(20, new PermissionCallbacks(1, audioAttributes));
+                }
+                exoPlayer.A.c(audioAttributes);
+                exoPlayer.h.d(audioAttributes);
+                boolean playWhenReady = exoPlayer.j();
+                int playerState = exoPlayer.A.e(exoPlayer.T(), playWhenReady);
+                // Middle argument is 1 when playWhenReady is false or playerState is 1, else 2:
+                // playWhenReady true with playerState 0 gives 2.
+                exoPlayer.k0(playerState, (!playWhenReady || playerState == 1) ? 1 : 2, playWhenReady);
+                exoPlayer.l.a();
+            }
+            exoPlayer.n0();
+            if (!exoPlayer.b0) {
+                exoPlayer.z.a(true);
+            }
+            return (T) exoPlayer;
+          }
+        case 1: {
+            // Fixed attribute values; every call builds a new object with the same five arguments.
+            return (T) new q5.d_2(2, 0, 1, 1, 0);
+          }
+        // Only ids 0 and 1 are valid here.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.injection;
+
+import app.service.ServiceCallback;
+
+/**
+ * Lets the service cast its component to ServiceCallback for injection.
+ */
+public abstract class ServiceComponentBase implements ServiceCallback,
+    gb.a_2 {
+}

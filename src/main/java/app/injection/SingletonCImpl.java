@@ -1,0 +1,321 @@
+package app.injection;
+
+import android.Manifest;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.fenleza.videosdownloader.MusicApp;
+import com.fenleza.videosdownloader.data.repository.MoshiParserImpl;
+
+import app.bridge.MediaServiceAdapter;
+import app.bridge.MusicLibraryAdapter;
+import app.bridge.MusicPlaylistAdapter;
+import app.bridge.PreferencesAdapter;
+import app.bridge.TabsProvider;
+import app.bridge.VideoLibraryAdapter;
+
+import app.media.AudioLocalDataSource;
+import app.media.ContextHolder;
+import app.media.MediaPlayerConnection;
+import app.media.MusicState;
+import app.media.PreferencesStore;
+import app.media.VideoLocalDataSource;
+
+import app.repository.MusicListRepository;
+import app.repository.PreferencesRepository;
+import app.repository.SettingsRepository;
+
+import ta.o0_2;
+import ta.y_2;
+
+import xa.w_2;
+
+/**
+ * Application-wide component: every provider field is made in initialize() and shared by all lower
+ * components.
+ */
+public final class SingletonCImpl extends SingletonComponentBase {
+  public final SingletonCImpl selfRef = this;
+  public final fb.a_2 appModule;
+  public ib.a_2<String> prefsNameProvider;
+  public ib.a_2<w_2> retrofitProvider;
+  public ib.a_2<MoshiParserImpl> jsonParserProvider;
+  public ib.a_2<PreferencesStore> prefsRepoProvider;
+  public ib.a_2<PreferencesAdapter> settingsRepoProvider;
+  public ib.a_2<ContextHolder> mediaStoreRepoProvider;
+  public ib.a_2<TabsProvider> mediaListRepoProvider;
+  public ib.a_2<String[]> permissionsProvider;
+  public ib.a_2<AudioLocalDataSource> audioFileRepoProvider;
+  public ib.a_2<MusicLibraryAdapter> audioRepoProvider;
+  public ib.a_2<MusicState> albumLocalSourceProvider;
+  public ib.a_2<MusicPlaylistAdapter> albumRepoProvider;
+  public ib.a_2<MediaPlayerConnection> musicRepoProvider;
+  public ib.a_2<MediaServiceAdapter> musicRepoImplProvider;
+  public ib.a_2<VideoLocalDataSource> videoRepoProvider;
+  public ib.a_2<VideoLibraryAdapter> videoRepoImplProvider;
+  public SingletonCImpl(fb.a_2 appModule) {
+    this.appModule = appModule;
+    
+    // Must run in the constructor: each provider's get() reads sibling fields, which stay null
+    // until initialize() has assigned them.
+    initialize();
+  }
+
+  @Override
+  public ActivityRetainedCBuilder a() {
+    return new ActivityRetainedCBuilder(selfRef);
+  }
+
+  @Override
+  public o0_2 c() {
+    int n = y_2.n;
+    return o0_2.u;
+  }
+
+  @Override
+  public ServiceCBuilder d() {
+    return new ServiceCBuilder(selfRef);
+  }
+
+  /**
+   * Called once from BaseMusicApp.onCreate, before the application's own onCreate work runs.
+   */
+  @Override
+  public void injectMusicApp(MusicApp app) {
+    injectMusicApp2(app);
+  }
+
+  private MusicApp injectMusicApp2(MusicApp instance) {
+    // injectSharedPrefsRepo for MusicApp
+    instance.sharedPrefsRepo = settingsRepoProvider.get();
+    return instance;
+  }
+
+  /**
+   * Ids in the constructors are switch cases in SingletonProvider.get(), not field order; a new
+   * binding needs both a new case and a field.
+   */
+  private void initialize() {
+    this.prefsNameProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 2));
+    this.retrofitProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 4));
+    this.jsonParserProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 3));
+    this.prefsRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 1));
+    this.settingsRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 0));
+    this.mediaStoreRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 6));
+    this.mediaListRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 5));
+    this.permissionsProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 7));
+    this.audioFileRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 9));
+    this.audioRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 8));
+    this.albumLocalSourceProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 11));
+    this.albumRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 10));
+    this.musicRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 13));
+    this.musicRepoImplProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 12));
+    this.videoRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 15));
+    this.videoRepoImplProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 14));
+  }
+
+  /**
+   * One class serves all sixteen singleton bindings; id picks the switch case.
+   */
+  public static final class SingletonProvider<T> implements ib.a_2<T> {
+    public final SingletonCImpl singletonC;
+    public final int id;
+    public SingletonProvider(SingletonCImpl singletonC, int id) {
+      this.singletonC = singletonC;
+      this.id = id;
+    }
+
+    @Override
+    public T get() {
+
+      switch (id) {
+          case 0: {
+              // The adapter wraps whatever prefsRepoProvider supplies, so both always refer to one
+              // store.
+              PreferencesStore prefsRepo = singletonC.prefsRepoProvider.get();
+
+
+              return (T) new PreferencesAdapter(prefsRepo);
+          }
+          case 1: {
+              Context context = l4.a_2.a(singletonC.appModule);
+              String myPrefs = singletonC.prefsNameProvider.get();
+              SettingsRepository jsonParser = singletonC.jsonParserProvider.get();
+
+              ub.j_2.e(myPrefs, "myPrefs");
+              ub.j_2.e(jsonParser, "jsonParser");
+              // Double-checked lock: the static instance is read once without the lock, then again
+              // inside it.
+              PreferencesStore.PreferencesLock lock = PreferencesStore.lock;
+              PreferencesStore preferencesStore = PreferencesStore.instance;
+
+
+              if (preferencesStore == null) {
+                  synchronized (lock) {
+                      // Re-read under the lock because another thread may have made the store
+                      // between the first check and entering the lock.
+                      preferencesStore = PreferencesStore.instance;
+                      if (preferencesStore == null) {
+                          // MODE_PRIVATE keeps the preferences file readable only by this app.
+                          SharedPreferences preferences = context.getSharedPreferences(myPrefs, Context.MODE_PRIVATE);
+                          ub.j_2.d(
+                                  preferences,
+                                  "context.getSharedPrefere\u2026ATE\n                    )");
+                          preferencesStore = new PreferencesStore(preferences, jsonParser);
+                          // Stored in the static field so later calls, and other components, reuse
+                          // this one store.
+                          PreferencesStore.instance = preferencesStore;
+                      }
+                  }
+              }
+
+              return (T) preferencesStore;
+          }
+          case 2: {
+              // The preferences file name; changing it starts from an empty preferences file.
+              return (T) "butterfly_music_prefs";
+          }
+          case 3: {
+              
+              w_2 retrofit = singletonC.retrofitProvider.get();
+              // The parser gets the w_2 from retrofitProvider rather than building its own.
+              MoshiParserImpl moshiParser = new MoshiParserImpl(retrofit);
+              return (T) moshiParser;
+          }
+          case 4: {
+              w_2.a_2 retrofitBuilder = new w_2.a_2();
+              za.b_2 interceptor = new za.b_2();
+              // The interceptor goes into builder list a before the w_2 is built from the builder.
+              retrofitBuilder.a.add(interceptor);
+              w_2 retrofitService =
+                  new w_2(retrofitBuilder);
+              return (T) retrofitService;
+          }
+          case 5: {
+              ContextHolder contextHolder = singletonC.mediaStoreRepoProvider.get();
+              TabsProvider tabsProvider = new TabsProvider(contextHolder);
+              return (T) tabsProvider;
+          }
+          case 6: {
+              Context context = l4.a_2.a(singletonC.appModule);
+              ContextHolder.Builder builder = new ContextHolder.Builder();
+              builder.context = context;
+
+              // The holder is built from the builder with the application context.
+              ContextHolder contextHolder = new ContextHolder(builder);
+              return (T) contextHolder;
+          }
+          case 7: {
+              int sdkvers = Build.VERSION.SDK_INT;
+
+              String[] permissionList;
+
+              // API 29 to 32 read external storage plus media location; 33 and up ask for each
+              // media type; below 29 read and write storage.
+              if (sdkvers >= 29 && sdkvers <= 32) {
+                  permissionList = new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION };
+
+              }
+
+              else if (sdkvers >= 33) {
+                  permissionList = new String[] { Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION };
+
+              }
+
+              else  {
+                  permissionList = new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };
+
+              }
+
+              return (T) permissionList;
+          }
+          case 8: {
+
+              AudioLocalDataSource data = singletonC.audioFileRepoProvider.get();
+              return (T) new MusicLibraryAdapter(data);
+          }
+          case 9: {
+              Context context = l4.a_2.a(singletonC.appModule);
+              AudioLocalDataSource.AudioLocalDataSourceLock lock = AudioLocalDataSource.lock;
+              AudioLocalDataSource audioFileSource = AudioLocalDataSource.instance;
+              // Same double-checked lock as the preferences store, keyed on
+              // AudioLocalDataSource.instance.
+              if (audioFileSource == null) {
+                  synchronized (lock) {
+                      audioFileSource = AudioLocalDataSource.instance;
+                      if (audioFileSource == null) {
+                          ContentResolver contentResolver = context.getContentResolver();
+                          ub.j_2.d(contentResolver, "context.contentResolver");
+                          audioFileSource = new AudioLocalDataSource(contentResolver);
+                          AudioLocalDataSource.instance = audioFileSource;
+                      }
+                  }
+              }
+
+              return (T) audioFileSource;
+          }
+          case 10: {
+              MusicState albumLocalSource = singletonC.albumLocalSourceProvider.get();
+
+              return (T) new MusicPlaylistAdapter(albumLocalSource);
+          }
+          case 11: {
+              // A plain new instance; sharing it across users depends on albumLocalSourceProvider
+              // being the only source.
+              MusicState musicState = new MusicState();
+
+              return (T) musicState;
+          }
+          case 12: {
+              MediaPlayerConnection connection = singletonC.musicRepoProvider.get();
+              return (T) new MediaServiceAdapter(connection);
+          }
+          case 13: {
+              Context context = l4.a_2.a(this.singletonC.appModule);
+
+              // The connection needs both the playlist repo and the settings repo, so those
+              // bindings must exist before the first get() here.
+              MusicListRepository musicLibraryDataSouce = this.singletonC.albumRepoProvider.get();
+              PreferencesRepository sharedPrefs = this.singletonC.settingsRepoProvider.get();
+              ub.j_2.e(musicLibraryDataSouce, "musicListLibraryRepo");
+              ub.j_2.e(sharedPrefs, "sharedPrefsRepo");
+
+              MediaPlayerConnection c = new MediaPlayerConnection(context, musicLibraryDataSouce, sharedPrefs);             return (T) c;
+          }
+          case 14: {
+              VideoLocalDataSource videoFileRepo = singletonC.videoRepoProvider.get();
+
+              return (T) new VideoLibraryAdapter(videoFileRepo);
+          }
+          case 15: {
+              Context context = l4.a_2.a(singletonC.appModule);
+              // The unlocked first read of the instance comes before the lock is fetched; creation
+              // still happens only inside the lock.
+              VideoLocalDataSource videochannelSource = VideoLocalDataSource.instance;
+                  VideoLocalDataSource.VideoLocalDataSourceLock lock = VideoLocalDataSource.lock;
+                  if (videochannelSource == null) {
+                      synchronized (lock) {
+                          videochannelSource = VideoLocalDataSource.instance;
+                          // Second check under the lock so two threads never both create a video
+                          // source.
+                          if (videochannelSource == null) {
+                              ContentResolver contentResolver = context.getContentResolver();
+                              ub.j_2.d(contentResolver, "context.contentResolver");
+                              videochannelSource = new VideoLocalDataSource(contentResolver);
+                              VideoLocalDataSource.instance = videochannelSource;
+                          }
+                      }
+                  }
+
+
+              return (T) videochannelSource;
+          }
+
+          // Any id outside 0 to 15 is a wiring error.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }

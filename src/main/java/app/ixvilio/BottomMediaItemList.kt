@@ -1,0 +1,125 @@
+package app.ixvilio
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.k_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.flow.FlowUtils
+import app.items.MusicItemBinding
+import app.list.CardAdapterBase
+import app.ui.InjectorImpl
+import app.util.PlaylistUtils
+import app.view.ViewFinder
+import com.airbnb.lottie.LottieAnimationView
+import com.fenleza.videosdownloader.R
+import com.fenleza.videosdownloader.domain.model.MusicCard
+import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomListViewModel
+
+class BottomMediaItemList : BaseSheetFragment() {
+
+
+    private inner class MusicAdapter : CardAdapterBase() {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            // Safe only because onCreateViewHolder creates nothing but CardViewHolder.
+            holder as CardAdapterBase.CardViewHolder
+            val item = getItem(position) as MusicCard
+            val binding = MusicItemBinding.bind(holder.itemView)
+            val textView = binding.title as TextView
+            textView.text = item.title
+            (binding.container as ConstraintLayout).setOnClickListener(GridItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
+            val lottieAnimationView = binding.playingAnimation as LottieAnimationView
+            // Rows are recycled, so both visibility states must be set on each bind.
+            lottieAnimationView.visibility = if (item.isPlaying) View.VISIBLE else View.GONE
+            (binding.thumbnail as ImageView).contentDescription = item.title.toString()
+        }
+
+        override fun onCreateViewHolder(parent: RecyclerView, pos: Int): RecyclerView.ViewHolder {
+            return CardAdapterBase.CardViewHolder(
+                MusicItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.music_bottom_widget_item,
+                    parent, false)).root as ConstraintLayout)
+        }
+
+    }
+
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+
+    private val viewModel: BottomListViewModel by viewModels()
+
+
+    private var ui: InjectorImpl? = null
+    private var adapter: MusicAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Binds the list and the title by hand; a missing view fails with its resource name
+        val view = inflater.inflate(R.layout.music_bottom_widget, container, false)
+        // Tracks which lookup is running, so the exception names the first view that was not
+        // found.
+        var id = R.id.recyclerView
+        val recyclerView = ViewFinder.findChild(view, R.id.recyclerView) as RecyclerView?
+        if (recyclerView != null) {
+            id = R.id.title
+            val title = ViewFinder.findChild(view, R.id.title) as TextView?
+            if (title != null) {
+                val root = view as ConstraintLayout
+                ui = InjectorImpl(root, recyclerView, title)
+                return root
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Non-null here because onCreateView either set ui or threw.
+        val binding = ui!!
+        adapter = MusicAdapter()
+        k_2.l(this).d {
+            (binding.host as RecyclerView).adapter = adapter
+            FlowUtils.collectValues(viewModel.nowPlaying) { metadata ->
+                (binding.scope as TextView).text = metadata.b().m
+                // Read again at each track change, after onDestroyView has had a chance to clear
+                // ui.
+                val listBinding = ui!!
+                // Every new track starts another collection of the list, marked with its media id
+                k_2.l(this@BottomMediaItemList).d {
+                    // An empty list only hides the RecyclerView; the adapter keeps its previous
+                    // items.
+                    FlowUtils.collectValues(viewModel.mediaItemsFlow) { list ->
+                        if (list.isEmpty()) {
+                            (listBinding.host as RecyclerView).visibility = View.GONE
+                        } else {
+                            (listBinding.host as RecyclerView).visibility = View.VISIBLE
+                            val mediaId =
+                                metadata.b().l
+                            // With no media id the list is shown unmarked, so no row shows the
+                            // playing animation.
+                            adapter?.submitList(if (mediaId != null) PlaylistUtils.markPlaying(mediaId, list) else list)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references when the view goes away; the fragment itself may outlive its
+        // view.
+        ui = null
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.loader;
+
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+
+import h3.g_2;
+import h3.h_2;
+
+import java.io.InputStream;
+import java.util.ArrayDeque;
+
+import n3.f_2;
+import n3.m_2;
+import n3.n_2;
+import n3.o_2;
+import n3.r_2;
+
+public final class TimeoutUrlLoader implements n_2 {
+    /**
+     * The key string matches Glide's own timeout option, so a timeout set under that key applies
+     * here. 2500 ms is used when none is set.
+     */
+    public static final g_2<Integer> TIMEOUT = g_2.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public final m_2<f_2, f_2> cache;
+
+    public TimeoutUrlLoader(m_2<f_2, f_2> cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public final boolean a(Object model) {
+        // Every model is accepted.
+        f_2 url = (f_2) model;
+        return true;
+    }
+
+    @Override
+    public final n_2.a_2 b(Object model, int width, int height, h_2 options) {
+        f_2 url = (f_2) model;
+        // With no cache, each request fetches with the model as given.
+        if (cache != null) {
+            m_2<f_2, f_2> localCache = cache;
+            m_2.a_2 cacheKey = m_2.a_2.a(url);
+            f_2 cached = (f_2) localCache.a.a(cacheKey);
+            ArrayDeque pool = m_2.a_2.d;
+            // Return the lookup key to the shared pool
+            synchronized (pool) {
+                pool.offer(cacheKey);
+            }
+            // On a miss the URL is stored under its own value, so later equal URLs resolve to this
+            // instance.
+            if (cached == null) {
+                m_2<f_2, f_2> modelCache = this.cache;
+                modelCache.getClass();
+                // A new key is made because the lookup key has already gone back to the pool.
+                m_2.a_2 key = m_2.a_2.a(url);
+                modelCache.a.d(key, url);
+            } else {
+                url = cached;
+            }
+        }
+        int timeout = (Integer)options.c(TIMEOUT);
+
+        return new n_2.a_2<>(url, new HttpUrlFetcher(url, timeout));
+    }
+
+    public static final class Factory implements o_2<f_2, InputStream> {
+        /**
+         * One cache per factory, shared by every loader it builds.
+         */
+        public final m_2<f_2, f_2> cache = new m_2<>();
+
+        @Override
+        public final n_2<f_2, InputStream> b(r_2 multiFactory) {
+            return new TimeoutUrlLoader(cache);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.main;
+
+import androidx.lifecycle.s0_2;
+
+public abstract class BaseHiltActivity extends g.h_2 implements gb.b_2 {
+    /**
+     * Volatile is required for the double-checked locking in c(), so other threads see a fully
+     * built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltActivity() {
+        // Registered in the constructor, before any subclass constructor runs.
+        this.z(new ActivityInjectCallback(this));
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily create the component manager with double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+
+        return componentManager.c();
+    }
+
+    @Override
+    public final s0_2.b_2 g() {
+        // Wraps the default factory rather than replacing it.
+        return eb.a_2.a(this, super.g());
+    }
+}

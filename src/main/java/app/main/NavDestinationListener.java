@@ -1,0 +1,118 @@
+package app.main;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.fenleza.videosdownloader.R;
+import com.fenleza.videosdownloader.presentation.feature_list.MainActivity;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import h1.m_2;
+import h1.v_2;
+
+import app.ui.HomeBinding;
+
+/**
+ * Runs on every navigation change and sets every state explicitly, so nothing carries over from
+ * the previous destination.
+ */
+public final class NavDestinationListener implements m_2.b_2 {
+    public final MainActivity activity;
+
+    public NavDestinationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(m_2 controller, v_2 destination, Bundle arguments) {
+        MainActivity activity = this.activity;
+        int initialState = MainActivity.INITIAL_STATE;
+        ub.j_2.e(activity, "this$0");
+        ub.j_2.e(controller, "<anonymous parameter 0>");
+        ub.j_2.e(destination, "dest");
+        HomeBinding binding;
+        // Settings and search actions are only shown on the home screen
+        if (destination.s == R.id.fragmentHome) {
+            // Each branch calls ub.j_2.i and throws if binding is null, so a change before the
+            // view is bound fails here.
+            binding = activity.binding;
+            if (binding != null) {
+                ((MaterialToolbar)binding.toolbar).getMenu().findItem(R.id.action_settings).setVisible(true);
+                binding = activity.binding;
+                if (binding != null) {
+                    ((MaterialToolbar)binding.toolbar).getMenu().findItem(R.id.action_search).setVisible(true);
+                } else {
+                    ub.j_2.i("binding");
+                    throw null;
+                }
+            } else {
+                ub.j_2.i("binding");
+                throw null;
+            }
+        } else {
+            binding = activity.binding;
+            if (binding != null) {
+                ((MaterialToolbar) binding.toolbar).getMenu().findItem(R.id.action_settings).setVisible(false);
+                binding = activity.binding;
+                if (binding != null) {
+                    ((MaterialToolbar) binding.toolbar).getMenu().findItem(R.id.action_search).setVisible(false);
+                } else {
+                    ub.j_2.i("binding");
+                    throw null;
+                }
+            } else {
+                ub.j_2.i("binding");
+                throw null;
+            }
+        }
+
+            // Visibility values follow Android's View constants: 0 is VISIBLE and 8 is GONE.
+            HomeBinding binding4 = activity.binding;
+            if (binding4 != null) {
+                FragmentContainerView widget = (FragmentContainerView) binding4.widget;
+                ub.j_2.d(widget, "binding.widget");
+                // Hidden on the settings, privacy policy and terms pages
+                widget.setVisibility(destination.s != R.id.fragmentSettings && destination.s != R.id.privacyPolicyFragment2 && destination.s != R.id.termsFragment2 ? 0 : 8);
+                binding4 = activity.binding;
+                if (binding4 != null) {
+                    FrameLayout adView = (FrameLayout) binding4.adView;
+                    ub.j_2.d(adView, "binding.adView");
+                    // The ad container is hidden on the privacy policy and terms pages
+                    adView.setVisibility(destination.s != R.id.privacyPolicyFragment2 && destination.s != R.id.termsFragment2 && destination.s != R.id.privacyPolicyFragment && destination.s != R.id.termsFragment ? 0 : 8);
+                    // The app bar is hidden only on album and song details. It is restored as soon
+                    // as navigation leaves them.
+                    if (destination.s != R.id.fragmentAlbum && destination.s != R.id.songDetailsFragment) {
+                        binding4 = activity.binding;
+                        if (binding4 != null) {
+                            AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;
+                            ub.j_2.d(appBarLayout, "binding.appBarLayout2");
+                            appBarLayout.setVisibility(0);
+                        } else {
+                            ub.j_2.i("binding");
+                            throw null;
+                        }
+                    } else {
+                        binding4 = activity.binding;
+                        if (binding4 != null) {
+                            AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;
+                            ub.j_2.d(appBarLayout, "binding.appBarLayout2");
+                            appBarLayout.setVisibility(8);
+                        } else {
+                            ub.j_2.i("binding");
+                            throw null;
+                        }
+                    }
+
+                } else {
+                    ub.j_2.i("binding");
+                    throw null;
+                }
+            } else {
+                ub.j_2.i("binding");
+                throw null;
+            }
+    }
+}

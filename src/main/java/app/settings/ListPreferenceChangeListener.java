@@ -1,0 +1,45 @@
+package app.settings;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
+
+import java.io.Serializable;
+
+import analytics.PlaybackAnalyticsListener;
+import mediautil.ListenerList;
+import theme.NightModeDelegate;
+
+public final class ListPreferenceChangeListener implements Preference.d_2, ListenerList.Event {
+    public final Object preference;
+    public final Object fragment;
+
+    public ListPreferenceChangeListener(Object obj, Object obj2) {
+        this.preference = obj;
+        this.fragment = obj2;
+    }
+
+    @Override
+    public final void a(Serializable obj) {
+        ListPreference preference = (ListPreference) this.preference;
+        FragmentSettings this$0 = (FragmentSettings) this.fragment;
+        // While the switch is on, the list preference is disabled and the mode is stored as -1.
+        if (((Boolean) obj).booleanValue()) {
+            preference.D(false);
+            // The mode is stored before it is applied, so both always receive the same value.
+            this$0.getSharedPrefsRepo().setNightMode(-1);
+            NightModeDelegate.setDefaultNightMode(-1);
+            return;
+        }
+        // Turning the switch off always sets mode 1, whatever entry the list preference holds.
+        preference.D(true);
+        this$0.getSharedPrefsRepo().setNightMode(1);
+        NightModeDelegate.setDefaultNightMode(1);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlaybackAnalyticsListener) obj).onSeekProcessed();
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import androidx.preference.Preference;
+
+import com.fenleza.videosdownloader.R;
+import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
+
+import java.util.List;
+
+import mediautil.ListenerList;
+import navigation.ActionDirections;
+import playback.PlayerApi;
+import ui.ViewUtils;
+
+/**
+ * The single field is a FragmentSettings for a() and a List for invoke(), so each instance serves
+ * only one of the two roles.
+ */
+public final class PrivacyPolicyClickListener implements Preference.e_2, ListenerList.Event {
+    public final Object fragment;
+
+    public PrivacyPolicyClickListener(Object obj) {
+        this.fragment = obj;
+    }
+
+    @Override
+    public final void a(Preference preference) {
+        FragmentSettings this$0 = (FragmentSettings) this.fragment;
+        ViewUtils.findNavController(this$0).navigate(new ActionDirections(R.id.action_fragmentSettings_to_privacyPolicyFragment2));
+    }
+
+    @Override
+    public final void invoke(Object view) {
+        List whatsNewVersions = (List) this.fragment;
+        ((PlayerApi.Listener) view).onCues(whatsNewVersions);
+    }
+}

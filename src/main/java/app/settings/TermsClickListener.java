@@ -1,0 +1,49 @@
+package app.settings;
+
+import androidx.preference.Preference;
+
+import com.fenleza.videosdownloader.R;
+import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
+
+import mediautil.ListenerList;
+import navigation.ActionDirections;
+import playback.PlaybackSnapshot;
+import playback.PlayerApi;
+import playback.PlayerEngine;
+import source.SourceEventRelay;
+import ui.ViewUtils;
+
+/**
+ * a() always casts target to FragmentSettings. invoke() expects a PlaybackSnapshot for kind 1 and
+ * a PlayerEngine for any other kind, so a mismatched target throws ClassCastException.
+ */
+public final class TermsClickListener implements Preference.e_2, ListenerList.Event, SourceEventRelay.Callback {
+    public final int kind;
+    public final Object target;
+
+    public TermsClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Preference preference) {
+        FragmentSettings this$0 = (FragmentSettings) this.target;
+        // Navigation goes through the fragment's NavController using the terms action id.
+        ViewUtils.findNavController(this$0).navigate(new ActionDirections(R.id.action_fragmentSettings_to_termsFragment2));
+    }
+
+    @Override
+    public final void invoke(Object view) {
+        switch (this.kind) {
+            case 1:
+                PlaybackSnapshot this$0 = (PlaybackSnapshot) this.target;
+                ((PlayerApi.Listener) view).onPlaybackParametersChanged(this$0.playbackParameters);
+                return;
+            default:
+                PlayerEngine this$02 = (PlayerEngine) this.target;
+                ((PlayerApi.Listener) view).onMediaMetadataChanged(this$02.mediaMetadata);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package belnolor
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+import org.jetbrains.kotlin.types.KotlinType
+
+// Bound function reference to BelnoLorChecker.equalTypes
+class EqualTypesFunction(receiver: BelnoLorChecker?) : FunctionReference(2, receiver),
+  Function2<KotlinType, KotlinType, Boolean> {
+  override fun invoke(p1: KotlinType, p2: KotlinType): Boolean {
+    // A null receiver makes this cast throw, so invoke only on a reference bound to a checker.
+    return (this.receiver as BelnoLorChecker).equalTypes(p1, p2)
+  }
+
+  override fun getOwner(): KDeclarationContainer {
+    return Reflection.getOrCreateKotlinClass(BelnoLorChecker::class.java)
+  }
+
+  override fun getSignature(): String {
+    // JVM descriptor of two KotlinType parameters returning boolean (Z); keep it matching
+    // equalTypes and the name below.
+    return "equalTypes(Lorg/jetbrains/kotlin/types/KotlinType;Lorg/jetbrains/kotlin/types/KotlinType;)Z"
+  }
+
+  override val name: String
+    get() {
+      return "equalTypes"
+    }
+}

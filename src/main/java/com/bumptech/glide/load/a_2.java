@@ -1,0 +1,104 @@
+package com.bumptech.glide.load;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import k3.b_2;
+
+import q3.v_2;
+
+public final class a_2 {
+
+    // Streams without mark support are wrapped so that every parser can read from the start.
+    public static ImageHeaderParser.ImageType c(b_2 arrayPool, InputStream is,
+                                                List<ImageHeaderParser> parsers) {
+        try {
+            if (is == null) {
+                return ImageHeaderParser.ImageType.UNKNOWN;
+            }
+            if (!is.markSupported()) {
+                is = new v_2(is, arrayPool);
+            }
+            // 5242880 is 5 * 1024 * 1024 bytes (5 MiB); a parser that reads past this limit may
+            // make reset fail.
+            is.mark(5242880);
+            int size = parsers.size();
+            for (int i = 0; i < size; i++) {
+                ImageHeaderParser parser = parsers.get(i);
+                try {
+                    ImageHeaderParser.ImageType type = parser.b(is);
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                        return type;
+                    }
+                } finally {
+                    // Rewinds even when a parser throws, so each parser starts from the marked
+                    // position.
+                    is.reset();
+                }
+            }
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        } catch (Throwable th) {
+            // Rethrows checked exceptions, such as an IOException from reset, without declaring
+            // them.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static ImageHeaderParser.ImageType b(
+            List<ImageHeaderParser> parsers, ByteBuffer buffer) {
+        // A null buffer returns UNKNOWN without consulting any parser.
+        if (buffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            // The buffer is passed to each parser without any rewind here.
+            ImageHeaderParser parser = parsers.get(i);
+            ImageHeaderParser.ImageType type = parser.a(buffer);
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    // Returns the first orientation a parser finds, or -1 if none does.
+    public static int a(b_2 byteArrayPool, InputStream is,
+                        List<ImageHeaderParser> parsers) {
+        try {
+            if (is == null) {
+                // A null stream is reported as "no orientation".
+                return -1;
+            }
+            if (!is.markSupported()) {
+                is = new v_2(is, byteArrayPool);
+            }
+            is.mark(5242880);
+            int size = parsers.size();
+            for (int i = 0; i < size; i++) {
+                ImageHeaderParser parser = parsers.get(i);
+                int orientation;
+                try {
+                    orientation = parser.d(is, byteArrayPool);
+                } finally {
+                    is.reset();
+                }
+                // The stream is rewound before this check, so it is back at the mark whether or
+                // not a parser succeeded.
+                if (orientation != -1) {
+                    return orientation;
+                }
+            }
+            return -1;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

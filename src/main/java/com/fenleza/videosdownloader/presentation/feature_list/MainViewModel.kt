@@ -1,0 +1,166 @@
+package com.fenleza.videosdownloader.presentation.feature_list
+
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.appcompat.widget.o_2
+import androidx.lifecycle.ViewModel
+import com.fenleza.videosdownloader.domain.model.MusicCard
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.main.ChildrenLoadAndPlayCallback
+import app.main.ChildrenLoadCallback
+import app.main.PlaybackPositionPoller
+import me.j_2
+import repository.AudioBrowserRepository
+import repository.MusicListRepository
+import repository.PreferencesRepository
+import y8.b_2
+
+/**
+ * [MainViewModel] EXPOSES THE PLAYBACK STATE OF THE AUDIO SERVICE CONNECTION AND MAKES UPDATES VIA [MusicListRepository]
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    private val musicListLibraryRepo: MusicListRepository,
+    private val audioServiceConnectionRepo: AudioBrowserRepository,
+    private val sharedPrefsRepo: PreferencesRepository
+) : ViewModel() {
+
+    val isPlaying = audioServiceConnectionRepo.getIsPlaying()
+    val metadata = audioServiceConnectionRepo.getMetadata()
+    val playbackState = audioServiceConnectionRepo.getPlaybackState()
+    val currentMediaId = audioServiceConnectionRepo.getCurrentMediaId()
+    val position = audioServiceConnectionRepo.getPosition()
+    val repeatMode = audioServiceConnectionRepo.getRepeatMode()
+    val shuffleMode = audioServiceConnectionRepo.getShuffleMode()
+    val queue = audioServiceConnectionRepo.getQueue()
+
+    private val positionFlow = b_2.c(0L)
+
+    val positionState: j_2<Long> = j_2(positionFlow)
+
+    private val queueFlow = b_2.c(emptyList<MediaSessionCompat.QueueItem>())
+
+    val queueState: j_2<List<MediaSessionCompat.QueueItem>> = j_2(queueFlow)
+
+    init {
+        // Started once per ViewModel instance, from init.
+        b_2.p(f.a_2.v(this), null, 0, PlaybackPositionPoller(this, null), 3)
+
+        // when nothing is playing, buffering or paused, the saved music card is loaded into the player
+        playbackState.let { state ->
+            val currentState = state.b().l
+            // STATE_PAUSED counts as active too, so a paused session keeps its current item and
+            // the saved card is not reloaded.
+            val isPlayingOrBuffering = currentState == PlaybackStateCompat.STATE_PLAYING ||
+                    currentState == PlaybackStateCompat.STATE_BUFFERING ||
+                    currentState == PlaybackStateCompat.STATE_PAUSED
+            if (!isPlayingOrBuffering) {
+                val lastMusicPlayedId = sharedPrefsRepo.getLastPlayedMusicCard()
+                // With no saved card, the list is left unchanged and no subscription is made.
+                if (lastMusicPlayedId != null) {
+                    // Copies the saved card field by field in constructor order. Adding a
+                    // MusicCard property means adding it here in the same position.
+                    val musicCard = MusicCard(
+                        lastMusicPlayedId.uid,
+                        lastMusicPlayedId.title,
+                        lastMusicPlayedId.path,
+                        lastMusicPlayedId.uri,
+                        lastMusicPlayedId.mimeType,
+                        lastMusicPlayedId.folderName,
+                        lastMusicPlayedId.size,
+                        lastMusicPlayedId.duration,
+                        lastMusicPlayedId.folderId,
+                        lastMusicPlayedId.id,
+                        lastMusicPlayedId.lastPosition,
+                        lastMusicPlayedId.folderSize,
+                        lastMusicPlayedId.addedDate,
+                        lastMusicPlayedId.timestamp,
+                        lastMusicPlayedId.albumId,
+                        lastMusicPlayedId.album,
+                        lastMusicPlayedId.isPlaying,
+                        lastMusicPlayedId.artist,
+                        lastMusicPlayedId.artistId,
+                        lastMusicPlayedId.genre,
+                        lastMusicPlayedId.genreId,
+                        lastMusicPlayedId.isAudio,
+                        lastMusicPlayedId.mediaId,
+                        lastMusicPlayedId.isPlayable,
+                        lastMusicPlayedId.iconUri
+                    )
+                    // The one-card list is set before subscribing, so it is already current when
+                    // ChildrenLoadCallback is registered.
+                    musicListLibraryRepo.setCurrentList(o_2.I(musicCard))
+                    audioServiceConnectionRepo.subscribe(
+                        ChildrenLoadCallback(this, musicCard)
+                    )
+                }
+            }
+        }
+
+    }
+
+    override fun c() {
+        audioServiceConnectionRepo.unsubscribe(MediaBrowserCallback())
+    }
+
+    companion object {
+
+        /**
+         * function toggle between playing and paused a [MediaItem]
+         */
+        fun MainViewModel.togglePlayback(mediaId: String, forceToPlay: Boolean) {
+            val mediaController = audioServiceConnectionRepo.getTransportControls()
+            val currentState = playbackState.b().l
+            val isPlayingOrBuffering = currentState == PlaybackStateCompat.STATE_PLAYING ||
+                    currentState == PlaybackStateCompat.STATE_BUFFERING ||
+                    currentState == PlaybackStateCompat.STATE_PAUSED
+
+            // mediaId is compared with the id read from the current metadata.
+            if (isPlayingOrBuffering && mediaId == metadata.b().b().l) {
+                val state = playbackState.b()
+                val isPlaying =
+                    state.l == PlaybackStateCompat.STATE_PLAYING ||
+                            state.l == PlaybackStateCompat.STATE_BUFFERING
+
+                if (isPlaying) {
+                    if (forceToPlay) {
+                        mediaController.a()
+                    }
+                } else {
+                    val actions = state.p
+                    // Playing and buffering are handled above, so the state here is always
+                    // STATE_PAUSED. For example, actions = ACTION_PLAY_PAUSE (512) alone enables
+                    // play, while ACTION_STOP (1) alone leaves it paused.
+                    val isPlayEnabled = (actions and PlaybackStateCompat.ACTION_PLAY) != 0L ||
+                            ((actions and PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0L &&
+                                    state.l == PlaybackStateCompat.STATE_PAUSED)
+                    if (isPlayEnabled) {
+                        mediaController.b()
+                    }
+                }
+            } else {
+                mediaController.c(mediaId)
+            }
+        }
+
+        /**
+         * Sets [musicCards] as the current list and subscribes a callback that plays [musicCard]
+         */
+        fun MainViewModel.setQueueAndPlay(
+            musicCards: List<MusicCard>,
+            musicCard: MusicCard
+        ) {
+            // The list is replaced before subscribing, so the callback finds musicCards already
+            // current.
+            musicListLibraryRepo.setCurrentList(musicCards)
+            audioServiceConnectionRepo.subscribe(
+                ChildrenLoadAndPlayCallback(
+                    this,
+                    musicCard,
+                    true
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenleza.videosdownloader.presentation.feature_list.home.tabs.videos
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.videos.tab.SongsLoadCoroutine
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.videos.model.VideosModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.AudioBrowserRepository
+import repository.MusicListRepository
+import repository.MusicVideoSourceRepo
+
+class VideosViewModel(
+    val musicVideoSourceRepo: MusicVideoSourceRepo,
+    val musicListLibraryRepo: MusicListRepository,
+    val audioServiceConnectionRepo: AudioBrowserRepository,
+) : ViewModel() {
+    val _mediaItems = MutableStateFlow(VideosModel())
+
+    val videos = _mediaItems.asStateFlow()
+
+    val currentMetadata = audioServiceConnectionRepo.currentMetadata
+    val playbackState = audioServiceConnectionRepo.playbackState
+
+    private var loadJob: Job? = null
+
+    /**
+     * Loading starts as soon as the view model is created, so the screen gets results without
+     * asking for them.
+     */
+    init {
+        loadVideos()
+    }
+
+    fun loadVideos() {
+        // Any earlier load is cancelled before a new one starts, so repeated calls do not leave
+        // two loads running side by side.
+        loadJob?.cancel(null)
+        loadJob = viewModelScope.launch(block = SongsLoadCoroutine(this@VideosViewModel))
+    }
+}

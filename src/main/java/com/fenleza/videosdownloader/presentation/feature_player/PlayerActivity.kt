@@ -1,0 +1,149 @@
+package com.fenleza.videosdownloader.presentation.feature_player
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.activity.k_2
+import androidx.activity.l_2
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import app.album.MultiClickListener
+import app.settings.DialogClickListener
+import app.ui.PlayerBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.fenleza.videosdownloader.R
+import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
+import controls.PrevClickListener
+import controls.ShareClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import player.BasePlayerActivity
+import g5.DurationObserver
+import g5.MetadataObserver
+import player.NextClickListener
+import player.PlayPauseClickListener
+import g5.PositionObserver
+import player.QueueClickListener
+import player.QueueObserver
+import g5.RepeatModeObserver
+import g5.ShuffleModeObserver
+import g5.TitleObserver
+import sheets.SheetClickListener
+import viewutils.ViewUtils
+
+@AndroidEntryPoint
+class PlayerActivity : BasePlayerActivity() {
+
+    /**
+     * Inflated on first access, which setContentView in onCreate triggers. The parent is null
+     * because this view becomes the content root.
+     */
+    val binding: PlayerBinding by lazy {
+        val v = layoutInflater.inflate(R.layout.activity_player, null, false)
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
+
+        // Optional views (artist, frameLayout2, guideline6) are not checked for null
+        val album = ViewUtils.findChildViewById(v, R.id.album) as TextView? ?: throw missingView(R.id.album)
+        val artist = ViewUtils.findChildViewById(v, R.id.artist) as TextView?
+        val close = ViewUtils.findChildViewById(v, R.id.close) as ImageButton? ?: throw missingView(R.id.close)
+        val duration = ViewUtils.findChildViewById(v, R.id.duration) as TextView?
+            ?: throw missingView(R.id.duration)
+        val frameLayout2 = ViewUtils.findChildViewById(v, R.id.frameLayout2) as FrameLayout?
+        ViewUtils.findChildViewById(v, R.id.guideline3) as Guideline? ?: throw missingView(R.id.guideline3)
+        ViewUtils.findChildViewById(v, R.id.guideline4) as Guideline? ?: throw missingView(R.id.guideline4)
+        ViewUtils.findChildViewById(v, R.id.guideline5) as Guideline? ?: throw missingView(R.id.guideline5)
+        ViewUtils.findChildViewById(v, R.id.guideline6) as Guideline?
+        val isPlaying = ViewUtils.findChildViewById(v, R.id.is_playing) as LottieAnimationView?
+            ?: throw missingView(R.id.is_playing)
+        val nextSong = ViewUtils.findChildViewById(v, R.id.next_song) as ImageButton?
+            ?: throw missingView(R.id.next_song)
+        val playPause = ViewUtils.findChildViewById(v, R.id.play_pause) as ImageButton?
+            ?: throw missingView(R.id.play_pause)
+        val position = ViewUtils.findChildViewById(v, R.id.position) as TextView?
+            ?: throw missingView(R.id.position)
+        val prevSong = ViewUtils.findChildViewById(v, R.id.prev_song) as ImageButton?
+            ?: throw missingView(R.id.prev_song)
+        val queueList = ViewUtils.findChildViewById(v, R.id.queue_list) as ImageButton?
+            ?: throw missingView(R.id.queue_list)
+        val repeat = ViewUtils.findChildViewById(v, R.id.repeat) as ImageButton?
+            ?: throw missingView(R.id.repeat)
+        val seekBar = ViewUtils.findChildViewById(v, R.id.seek_bar) as SeekBar?
+            ?: throw missingView(R.id.seek_bar)
+        val shareSong = ViewUtils.findChildViewById(v, R.id.share_song) as ImageButton?
+            ?: throw missingView(R.id.share_song)
+        val shuffle = ViewUtils.findChildViewById(v, R.id.shuffle) as ImageButton?
+            ?: throw missingView(R.id.shuffle)
+        val title = ViewUtils.findChildViewById(v, R.id.title) as TextView? ?: throw missingView(R.id.title)
+        PlayerBinding(
+            v as ConstraintLayout, album, artist, close, duration, frameLayout2, isPlaying, nextSong,
+            playPause, position, prevSong, queueList, repeat, seekBar, shareSong, shuffle, title
+        )
+    }
+
+    val viewModel: MainViewModel by viewModels()
+    var pendingPosition = 0
+
+    var pendingDuration = 0
+    /**
+     * True while the user is not dragging. Touch start clears it and release sets it back.
+     */
+    var isUserSeeking = true
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        // Each required view is checked here, and the first missing one throws a
+        // NullPointerException naming its resource.
+        setContentView(binding.root)
+
+        binding.queueList.setOnClickListener(QueueClickListener(this))
+        binding.repeat.setOnClickListener(SheetClickListener(1, this))
+        binding.shuffle.setOnClickListener(MultiClickListener(2, this))
+        binding.playPause.setOnClickListener(PlayPauseClickListener(this))
+        binding.close.setOnClickListener(DialogClickListener(1, this))
+        binding.nextSong.setOnClickListener(NextClickListener(this))
+        binding.prevSong.setOnClickListener(PrevClickListener(1, this))
+        binding.shareSong.setOnClickListener(ShareClickListener(1, this))
+
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Only user drags rewrite the position label. Programmatic progress changes leave
+                // it alone.
+                if (fromUser) {
+                    binding.position.text = l_2.q(this@PlayerActivity, progress)
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                isUserSeeking = false
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                seekBar?.let {
+                    // Progress is passed to seekTo unchanged, so the bar's max must use the same
+                    // unit as the playback position.
+                    val pos = it.progress.toLong()
+                    viewModel.audioServiceConnectionRepo.transportControls().seekTo(pos)
+                    // The flag is restored only after the seek is requested.
+                    isUserSeeking = true
+                }
+            }
+        })
+
+        // Registered after the content view and listeners are set, so each observer is handed an
+        // activity whose views already exist.
+        k_2.l(this).d(RepeatModeObserver(this, null))
+        k_2.l(this).d(ShuffleModeObserver(this, null))
+        k_2.l(this).d(PositionObserver(this, null))
+        k_2.l(this).d(TitleObserver(this, null))
+        k_2.l(this).d(DurationObserver(this, null))
+        k_2.l(this).d(MetadataObserver(this, null))
+        k_2.l(this).d(QueueObserver(this, null))
+    }
+
+    companion object {
+        private const val UNUSED_INDEX = 0
+    }
+}

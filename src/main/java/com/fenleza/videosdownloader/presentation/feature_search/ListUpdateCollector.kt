@@ -1,0 +1,26 @@
+package com.fenleza.videosdownloader.presentation.feature_search
+
+import android.view.View
+import com.fenleza.videosdownloader.databinding.SearchActivityBinding
+import com.fenleza.videosdownloader.domain.model.MusicCard
+import kotlinx.coroutines.flow.FlowCollector
+
+class ListUpdateCollector(
+    private val binding: SearchActivityBinding,
+    private val activity: SearchableActivity
+) : FlowCollector<List<MusicCard>> {
+    /**
+     * An empty list only swaps visibility and keeps the adapter's previous items; a non-empty list
+     * replaces them.
+     */
+    override suspend fun emit(value: List<MusicCard>) {
+        if (value.isEmpty()) {
+            binding.genresEmptyView.visibility = View.VISIBLE
+            binding.searchRecycler.visibility = View.GONE
+        } else {
+            binding.genresEmptyView.visibility = View.GONE
+            binding.searchRecycler.visibility = View.VISIBLE
+            activity.searchAdapter?.submitList(value)
+        }
+    }
+}

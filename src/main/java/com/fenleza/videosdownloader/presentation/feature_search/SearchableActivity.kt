@@ -1,0 +1,119 @@
+package com.fenleza.videosdownloader.presentation.feature_search
+
+import adapter.CardAdapterBase
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.lifecycleScope
+import com.fenleza.videosdownloader.R
+import com.fenleza.videosdownloader.databinding.SearchActivityBinding
+import com.fenleza.videosdownloader.databinding.SongItemLayoutBinding
+import com.fenleza.videosdownloader.domain.model.MusicCard
+import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
+import kotlinx.coroutines.launch
+import options.MoreOptionsListener
+
+class SearchableActivity : BaseActivity() {
+
+
+    private val viewModel by viewModels<SearchableViewModel>()
+    private val mainViewModel by viewModels<MainViewModel>()
+
+    /**
+     * Nullable and assigned in onCreate; ListUpdateCollector reaches it through the activity to
+     * submit results.
+     */
+    var searchAdapter: SearchResultsAdapter? = null
+    private lateinit var binding: SearchActivityBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SearchActivityBinding.inflate(layoutInflater)
+        val view = binding.root
+        setContentView(view)
+
+        searchAdapter = SearchResultsAdapter()
+        binding.searchRecycler.adapter = searchAdapter
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        binding.customSearchView.run {
+            // Starting un-iconified shows the search field already expanded and ready for input.
+            isIconified = false
+            queryHint = getString(R.string.search_hint)
+            // Keeps the search field expanded when its close button is pressed
+            setOnCloseListener {
+                true
+            }
+
+            setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextSubmit(query: String?): Boolean {
+                    if (query == null) return false
+                    if (query.isNotEmpty()) {
+                        viewModel.searchQuery(query)
+                    } else {
+                        // An empty submit clears the adapter directly without asking the view
+                        // model, so the empty view's visibility stays as it was.
+                        searchAdapter?.submitList(emptyList())
+                    }
+                    // Returning false leaves SearchView to run its default submit handling.
+                    return false
+                }
+
+                override fun onQueryTextChange(newText: String?): Boolean {
+                    newText ?: return false
+                    // Clearing the text sends no query, so the last results stay on screen.
+                    if (newText.isNotEmpty()) {
+                        viewModel.searchQuery(newText)
+                    }
+                    return false
+                }
+
+            })
+        }
+        lifecycleScope.launch {
+            // results has no replay, so only queries emitted after this collector starts reach the
+            // list.
+            viewModel.results.collect(ListUpdateCollector(binding, this@SearchableActivity))
+        }
+    }
+    /**
+     * Inner so each row's click listeners can take the enclosing activity.
+     */
+    inner class SearchResultsAdapter() : CardAdapterBase() {
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): CardAdapterBase.CardViewHolder {
+            val view = SongItemLayoutBinding.bind(
+                LayoutInflater.from(parent.context).inflate(
+                    R.layout.song_item_layout,
+                    parent,
+                    false
+                )
+            ).root
+
+            return CardAdapterBase.CardViewHolder(view)
+        }
+        override fun onBindViewHolder(holder: CardAdapterBase.CardViewHolder, position: Int) {
+            // Every item is assumed to be a MusicCard; any other type throws here.
+            val item = getItem(position) as MusicCard
+
+            // Recycled holders are rebound, so every field and listener is set again on each bind.
+            SongItemLayoutBinding.bind(holder.itemView).apply {
+                this.album.text = item.album
+                this.moreButton.setOnClickListener(MoreOptionsListener(item, this@SearchableActivity))
+                this.contentLayout.setOnClickListener(PlayClickListener(item, this@SearchableActivity))
+                this.isPlaying.visibility = if(item.isPlaying) View.VISIBLE else View.GONE
+                this.title.text = (item.title)
+                this.thumbView.contentDescription = item.title.toString()
+                CardAdapterBase.loadThumbnail(item.iconUri, this.thumbView, R.drawable.ic_music)
+            }
+        }
+
+
+
+    }
+}

@@ -1,0 +1,10 @@
+package functions
+
+import jb.a_2
+
+/**
+ * A two-argument callable that is also an a_2 over R.
+ */
+interface Function2<P1, P2, R> : a_2<R> {
+    operator fun invoke(p1: P1, p2: P2): R
+}

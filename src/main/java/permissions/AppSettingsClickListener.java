@@ -1,0 +1,31 @@
+package permissions;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
+
+import ub.j_2;
+
+public final class AppSettingsClickListener implements DialogInterface.OnClickListener {
+    public final FragmentPermissionsScreen fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        final int unusedRequestCode2 = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;
+
+        j_2.e(fragment, "this$0");
+
+        // Opens the system details screen for this app, where denied permissions can be granted.
+        // The "package" scheme carries the package name.
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", fragment.X().getPackageName(), null));
+
+        fragment.startActivity(intent);
+    }
+
+    public AppSettingsClickListener(FragmentPermissionsScreen fragment) {
+        this.fragment = fragment;
+    }
+}

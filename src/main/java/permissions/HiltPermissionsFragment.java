@@ -1,0 +1,105 @@
+package permissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.s0_2;
+
+import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Only FragmentPermissionsScreen may extend this, because injection casts this to that type.
+ */
+public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2 {
+
+    public final Object componentLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasValidContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    public HiltPermissionsFragment() {
+    }
+
+    public HiltPermissionsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        O = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Rejects a second attach to a different activity, since the context wrapper stays bound
+        // to the first context.
+        a0.b_2.j(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // The injected flag keeps injection to one run even when both onAttach overloads are
+        // called.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) c()).injectFragment((FragmentPermissionsScreen) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) c()).injectFragment((FragmentPermissionsScreen) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.L(savedInstanceState);
+        // Views inflated for this fragment get a context wrapper tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking; the volatile field makes the published manager visible to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
+            hasValidContext = cb.a_2.a(super.n());
+        }
+    }
+
+    @Override
+    public final s0_2.b_2 g() {
+        return eb.a_2.b(this, super.g());
+    }
+
+    @Override
+    public final Context n() {
+        // Returns null rather than wrapping a null context while super.n() is null and no valid
+        // context was recorded; otherwise the wrapper is returned instead of the raw context.
+        if (super.n() == null && !hasValidContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+}
