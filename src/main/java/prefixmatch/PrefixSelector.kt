@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package prefixmatch
 
-import ie.Charsets
-import qe.Buffer
-import qe.Options
-import qe.Segment
+import kotlin.text.Charsets
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 class PrefixSelector {
     companion object {

@@ -3,6 +3,8 @@ package app.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import j3.s_2;
 import j3.w_2;
 
@@ -42,8 +44,8 @@ public abstract class DrawableResource<T extends Drawable> implements w_2, s_2 {
     Drawable toPrepare = drawable;
     if (toPrepare instanceof BitmapDrawable) {
       ((BitmapDrawable) toPrepare).getBitmap().prepareToDraw();
-    } else if (toPrepare instanceof u3.c_2) {
-      ((u3.c_2) toPrepare).l.a.l.prepareToDraw();
+    } else if (toPrepare instanceof GifDrawable) {
+      ((GifDrawable) toPrepare).getFirstFrame().prepareToDraw();
     }
   }
 }

@@ -3,6 +3,9 @@ package app.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+
 import h3.h_2;
 
 import java.io.InputStream;
@@ -33,7 +36,7 @@ public final class ContentUriLoader implements n_2 {
     public final n_2.a_2 b(Object model, int width, int height, h_2 options) {
         Uri uri = (Uri) model;
         // Only known sizes up to 512x384 are served from the thumbnail store
-        return (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) ? new n_2.a_2(new c4.b_2(uri), i3.a_2.c(context, uri, new i3.a_2.a_3(context.getContentResolver()))) : null;
+        return (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) ? new n_2.a_2(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri)) : null;
     }
 
     public static final class Factory implements o_2<Uri, InputStream> {

@@ -39,21 +39,13 @@ public final class TimeoutUrlLoader implements n_2 {
         // With no cache, each request fetches with the model as given.
         if (cache != null) {
             m_2<f_2, f_2> localCache = cache;
-            m_2.a_2 cacheKey = m_2.a_2.a(url);
-            f_2 cached = (f_2) localCache.a.a(cacheKey);
-            ArrayDeque pool = m_2.a_2.d;
-            // Return the lookup key to the shared pool
-            synchronized (pool) {
-                pool.offer(cacheKey);
-            }
+            f_2 cached = localCache.get(url, 0, 0);
             // On a miss the URL is stored under its own value, so later equal URLs resolve to this
             // instance.
             if (cached == null) {
                 m_2<f_2, f_2> modelCache = this.cache;
                 modelCache.getClass();
-                // A new key is made because the lookup key has already gone back to the pool.
-                m_2.a_2 key = m_2.a_2.a(url);
-                modelCache.a.d(key, url);
+                modelCache.put(url, 0, 0, url);
             } else {
                 url = cached;
             }

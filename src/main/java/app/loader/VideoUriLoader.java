@@ -3,6 +3,9 @@ package app.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+
 import h3.h_2;
 
 import java.io.InputStream;
@@ -39,7 +42,7 @@ public final class VideoUriLoader implements n_2 {
             Long frame = (Long)options.c(b0_2.d);
             // Only the default frame (-1) can be served from the thumbnail store
             if (frame != null && frame.longValue() == -1L) {
-                return new n_2.a_2(new c4.b_2(uri), i3.a_2.c(context, uri, new i3.a_2.b_2(context.getContentResolver())));
+                return new n_2.a_2(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
             }
         }
 

@@ -1,5 +1,6 @@
 package com.bumptech.glide.load;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class a_2 {
             for (int i = 0; i < size; i++) {
                 ImageHeaderParser parser = parsers.get(i);
                 try {
-                    ImageHeaderParser.ImageType type = parser.b(is);
+                    ImageHeaderParser.ImageType type = parser.getType(is);
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
@@ -46,7 +47,7 @@ public final class a_2 {
     }
 
     public static ImageHeaderParser.ImageType b(
-            List<ImageHeaderParser> parsers, ByteBuffer buffer) {
+            List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
         // A null buffer returns UNKNOWN without consulting any parser.
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -55,7 +56,7 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             // The buffer is passed to each parser without any rewind here.
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType type = parser.a(buffer);
+            ImageHeaderParser.ImageType type = parser.getType(buffer);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -80,7 +81,7 @@ public final class a_2 {
                 ImageHeaderParser parser = parsers.get(i);
                 int orientation;
                 try {
-                    orientation = parser.d(is, byteArrayPool);
+                    orientation = parser.getOrientation(is, byteArrayPool);
                 } finally {
                     is.reset();
                 }
