@@ -56,10 +56,10 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override
-        public boolean a(Object source, h_2 options) {
+        public boolean a(Object source, h_2 options) throws IOException {
             // Claims the stream only when a header parser reports ANIMATED_WEBP; every other type
             // returns false.
-            return ImageHeaderParserUtils.c(decoder.arrayPool, (InputStream) source, decoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(decoder.parsers, (InputStream) source, decoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override
@@ -80,7 +80,7 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override
-        public boolean a(Object source, h_2 options) {
+        public boolean a(Object source, h_2 options) throws IOException {
             // Claims the buffer only when a header parser reports ANIMATED_WEBP.
             return ImageHeaderParserUtils.getType(decoder.parsers, (ByteBuffer) source) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
