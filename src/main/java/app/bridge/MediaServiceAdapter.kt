@@ -3,8 +3,7 @@ package app.bridge
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
 import app.media.MediaPlayerConnection
-import app.repository.AudioBrowserRepository
-import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel.MediaBrowserCallback
+import repository.AudioBrowserRepository
 
 /**
  * Adaptador que expone la conexión con el servicio de audio a nuestro dominio.
@@ -19,32 +18,32 @@ class MediaServiceAdapter(private val connection: MediaPlayerConnection) : Audio
         connection.browser.subscribe("butterfly_music_player_root_id", callback)
     }
 
-    override fun unsubscribe(callback: MediaBrowserCallback) {
+    override fun unsubscribe(callback: MediaBrowserCompat.SubscriptionCallback) {
         connection.browser.unsubscribe("butterfly_music_player_root_id", callback)
     }
 
 
     override fun getIsPlaying() = connection.playing
 
-    override fun getCurrentSong() = connection.queue
+    override fun getMetadata() = connection.metadata
 
-    override fun getQueue() = connection.durationText
+    override fun getQueue() = connection.queue
 
-    override fun getPosition() = connection.playbackState
+    override fun getPlaybackState() = connection.playbackState
 
-    override fun getDuration() = connection.repeatMode
+    override fun getDuration() = connection.duration
 
     override fun getShuffleMode() = connection.shuffleMode
 
-    override fun getRepeatMode() = connection.metadata
+    override fun getRepeatMode() = connection.repeatMode
 
-    override fun getErrorState() = connection.duration
+    override fun getDurationText() = connection.durationText
 
     /**
      * The controls are fetched from the connection's media controller on every call, not cached
      * here.
      */
     override fun getTransportControls(): MediaControllerCompat.TransportControls {
-        return connection.mediaController.transportControls
+        return connection.controller!!.transportControls
     }
 }

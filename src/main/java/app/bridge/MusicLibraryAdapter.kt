@@ -1,15 +1,16 @@
 package app.bridge
 
 import app.media.AudioLocalDataSource
-import app.media.SongsFetcher
-import app.repository.MediaSourceRepo
+import app.media.fetchSongs
+import kotlinx.coroutines.flow.flowOf
+import repository.MediaSourceRepo
 
 /**
  * Adaptador para conectar el almacén de música local con nuestro dominio.
  */
 class MusicLibraryAdapter(private val musicStore: AudioLocalDataSource) : MediaSourceRepo {
 
-    override fun getMusicFlow() = me.k_2(SongsFetcher(musicStore, null))
+    override fun getMusicFlow() = fetchSongs(musicStore)
 
     /**
      * Unlike the list lookups below, any exception from getAudioById reaches the caller.
@@ -30,10 +31,10 @@ class MusicLibraryAdapter(private val musicStore: AudioLocalDataSource) : MediaS
         } else {
             allSongs
         }
-        me.d_2(filteredSongs)
+        flowOf(filteredSongs)
     } catch (e: Exception) {
         e.printStackTrace()
-        me.d_2(emptyList())
+        flowOf(emptyList())
     }
 
     override fun getMusicByGenre(genreId: String?) = try {
@@ -47,10 +48,10 @@ class MusicLibraryAdapter(private val musicStore: AudioLocalDataSource) : MediaS
         } else {
             allSongs
         }
-        me.d_2(filteredSongs)
+        flowOf(filteredSongs)
     } catch (e: Exception) {
         e.printStackTrace()
-        me.d_2(emptyList())
+        flowOf(emptyList())
     }
 
     override fun getMusicByFolder(folderId: String?) = try {
@@ -63,10 +64,11 @@ class MusicLibraryAdapter(private val musicStore: AudioLocalDataSource) : MediaS
         } else {
             allSongs
         }
-        me.d_2(filteredSongs)
+        flowOf(filteredSongs)
     } catch (e: Exception) {
         e.printStackTrace()
-        me.d_2(emptyList())
+        flowOf(emptyList())
     }
 
+    override fun deleteMedia(uri: String) = musicStore.deleteAudio(uri)
 }

@@ -2,7 +2,7 @@ package app.bridge
 
 import android.support.v4.media.MediaMetadataCompat
 import app.media.MusicState
-import app.repository.MusicListRepository
+import repository.MusicListRepository
 import com.fenleza.videosdownloader.domain.model.MusicCard
 
 /**

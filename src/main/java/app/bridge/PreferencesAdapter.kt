@@ -3,7 +3,7 @@ package app.bridge
 import com.fenleza.videosdownloader.data.local.entity.MusicCardDto
 import androidx.core.content.edit
 import app.media.PreferencesStore
-import app.repository.PreferencesRepository
+import repository.PreferencesRepository
 
 /**
  * Adaptador que conecta la implementación de SharedPrefs con nuestro dominio.

@@ -1,19 +1,20 @@
 package app.bridge
 
 import app.media.VideoLocalDataSource
-import app.repository.MusicVideoSourceRepo
+import kotlinx.coroutines.flow.flowOf
+import repository.MusicVideoSourceRepo
 
 class VideoLibraryAdapter(private val videoStore: VideoLocalDataSource) : MusicVideoSourceRepo {
     override fun getVideos() = try {
         // A failure while listing videos is printed and returned as an empty list instead of being
         // thrown.
         val videos = videoStore.listVideos()
-        me.d_2(videos)
+        flowOf(videos)
     } catch (e: Exception) {
         e.printStackTrace()
-        me.d_2(emptyList())
+        flowOf(emptyList())
     }
 
-    override fun getVideoByUri(uri: String) = videoStore.deleteVideo(uri)
+    override fun deleteMusicVideo(uri: String) = videoStore.deleteVideo(uri)
 
 }

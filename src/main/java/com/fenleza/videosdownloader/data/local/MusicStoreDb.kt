@@ -1,8 +1,8 @@
 package com.fenleza.videosdownloader.data.local
 
-import n1.a0_2
+import androidx.room.RoomDatabase
 
 /**
  * Abstract, so instances come only from a concrete subclass.
  */
-abstract class MusicStoreDb : a0_2()
+abstract class MusicStoreDb : RoomDatabase()

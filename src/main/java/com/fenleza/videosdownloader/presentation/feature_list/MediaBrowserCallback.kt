@@ -5,4 +5,4 @@ import android.support.v4.media.MediaBrowserCompat
 /**
  * Adds no overrides, so every callback keeps its inherited behaviour.
  */
-class MediaBrowserCallback : MediaBrowserCompat.k_2()
+class MediaBrowserCallback : MediaBrowserCompat.SubscriptionCallback()
