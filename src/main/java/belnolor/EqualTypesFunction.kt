@@ -7,7 +7,7 @@ import org.jetbrains.kotlin.types.KotlinType
 
 // Bound function reference to BelnoLorChecker.equalTypes
 class EqualTypesFunction(receiver: BelnoLorChecker?) : FunctionReference(2, receiver),
-  Function2<KotlinType, KotlinType, Boolean> {
+  Function2<KotlinType, KotlinType, Any?> {
   override fun invoke(p1: KotlinType, p2: KotlinType): Boolean {
     // A null receiver makes this cast throw, so invoke only on a reference bound to a checker.
     return (this.receiver as BelnoLorChecker).equalTypes(p1, p2)
