@@ -18,7 +18,7 @@ import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_acti
 import app.ui.SongBottomActionSheetBinding
 import kotlinx.coroutines.launch
 import n1.IntentResultCallback
-import z8.FlowUtils
+import kotlinx.coroutines.flow.collect
 
 /**
  * Bottom sheet with delete, info, play and share actions for one MusicCard; outcomes go to
@@ -27,10 +27,10 @@ import z8.FlowUtils
 class BottomActionSheetOne : InjectableBottomSheetFragment() {
     private var _binding: SongBottomActionSheetBinding? = null
     private val binding get() = _binding!!
-    private var musicCard: MusicCard? = null
+    @JvmField var musicCard: MusicCard? = null
     private var songTitle: String? = null
-    private var listener: ActionCallback? = null
-    private val viewModel: BottomActionViewModel by viewModels()
+    @JvmField var listener: ActionCallback? = null
+    val viewModel: BottomActionViewModel by viewModels()
 
     class Factory {
         companion object {
@@ -114,11 +114,11 @@ class BottomActionSheetOne : InjectableBottomSheetFragment() {
         binding.title.text = songTitle
 
         binding.delete.setOnClickListener(
-            DeleteClickListener(0, this)
+            PlaybackClickListener(0, this)
         )
 
         binding.play.setOnClickListener(
-            PlaybackClickListener(0, this)
+            OnboardingClickListener(0, this)
         )
 
         binding.info.setOnClickListener(
@@ -128,17 +128,17 @@ class BottomActionSheetOne : InjectableBottomSheetFragment() {
         )
 
         binding.share.setOnClickListener(
-            OnboardingClickListener(
+            MultiActionClickListener(
                 0, this
             )
         )
         // ShowSnackBar hands the message to listener and closes the sheet; SendIntentAction starts
         // the intent sender, whose result goes to IntentResultCallback.
         lifecycleScope.launch {
-            FlowUtils.collect(viewModel.eventFlow) { sheetEvent ->
+            viewModel.eventFlow.collect { sheetEvent ->
                 when (sheetEvent) {
                     is SheetEvent.ShowSnackBar -> {
-                        listener?.onAction(sheetEvent.message)
+                        listener?.onMessage(sheetEvent.message)
                         dismiss()
                     }
 

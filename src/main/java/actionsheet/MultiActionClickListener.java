@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.l_2;
+import utils.ToastKt;
 
 import app.ixvilio.BottomMediaItemList;
 
@@ -35,12 +35,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.target;
-                sheet.f0();
+                sheet.dismiss();
                 MusicCard ms = sheet.musicCard;
                 // Without a card nothing is shared, although f0() has already been called on the
                 // sheet.
                 if (ms != null) {
-                    Context context = sheet.Z();
+                    Context context = sheet.requireContext();
                     Uri uri = Uri.parse(ms.getUri());
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -49,13 +49,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     try {
                         context.startActivity(Intent.createChooser(share, "Share to"));
                     } catch (Exception e) {
-                        l_2.p(context, context.getString(R.string.cant_share));
+                        ToastKt.toast(context, context.getString(R.string.cant_share));
                     }
                 }
                 break;
             case 1:
                 MusicCardWidget widget = (MusicCardWidget) this.target;
-                new BottomMediaItemList().k0(widget.X().B(), "MusicCardWidget");
+                new BottomMediaItemList().show(widget.requireActivity().getSupportFragmentManager(), "MusicCardWidget");
                 break;
             default:
                 SearchableActivity activity = (SearchableActivity) this.target;

@@ -3,18 +3,18 @@ package actionsheet;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.o_2;
 import androidx.fragment.app.Fragment;
 
-import app.album.ActionAlbumToSongDetails;
+import app.album.ActionFragmentAlbumToSongDetailsFragment;
 
 import com.fenleza.videosdownloader.R;
 import com.fenleza.videosdownloader.domain.model.MusicCard;
 import com.fenleza.videosdownloader.presentation.feature_list.player_widget.MusicCardWidget;
 import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity;
 
-import h1.m_2;
-import h1.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import navigation.HomeToSongDetailsAction;
 
@@ -37,33 +37,33 @@ public final class NavigateClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.fragment;
-                sheet.f0();
+                sheet.dismiss();
                 MusicCard ms = sheet.musicCard;
                 // Without a card, nothing happens beyond the f0() call.
                 if (ms != null) {
-                    m_2 navController = o_2.D(sheet.X());
-                    v_2 fragment = navController.g();
+                    NavController navController = Navigation.findNavController(sheet.requireActivity(), R.id.nav_host_fragment_content_main);
+                    NavDestination fragment = navController.getCurrentDestination();
                     // With no current destination there is no navigation.
                     if (fragment != null) {
-                        int id = fragment.s;
+                        int id = fragment.getId();
                         // Each source screen has its own song-details action. Only the album and
                         // home destinations navigate; on any other destination the click does
                         // nothing.
                         if (id == R.id.fragmentAlbum) {
-                            ActionAlbumToSongDetails direction = new ActionAlbumToSongDetails(ms);
-                            navController.m(direction);
+                            ActionFragmentAlbumToSongDetailsFragment direction = new ActionFragmentAlbumToSongDetailsFragment(ms);
+                            navController.navigate(direction);
                         } else if (id == R.id.fragmentHome) {
                             HomeToSongDetailsAction direction = new HomeToSongDetailsAction(ms);
-                            navController.m(direction);
+                            navController.navigate(direction);
                         }
                     }
                 }
                 break;
             default:
                 MusicCardWidget widget = (MusicCardWidget) this.fragment;
-                Intent intent = new Intent(widget.X(), PlayerActivity.class);
+                Intent intent = new Intent(widget.requireActivity(), PlayerActivity.class);
                 // This is the last case, so execution ends here without a break.
-                widget.e0(intent);
+                widget.startActivity(intent);
         }
     }
 }

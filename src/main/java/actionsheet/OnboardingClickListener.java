@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import com.fenleza.videosdownloader.R;
 import com.fenleza.videosdownloader.presentation.feature_permissions.welcome_screen.FragmentWelcomeScreen;
 
-import preferences.PreferencesRepository;
+import repository.PreferencesRepository;
 
-import util.Utils;
+import viewutils.ViewUtils;
 
 /**
  * Action 0 expects a BottomActionSheetOne and any other value a FragmentWelcomeScreen.
@@ -29,7 +29,7 @@ public final class OnboardingClickListener implements View.OnClickListener{
         switch (action) {
             case 0:
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.fragment;
-                sheet.f0();
+                sheet.dismiss();
                 ActionCallback actionCallback = sheet.listener;
                 // The callback is optional. Without one, only f0() runs.
                 if (actionCallback != null) {
@@ -40,8 +40,8 @@ public final class OnboardingClickListener implements View.OnClickListener{
                 FragmentWelcomeScreen screen = (FragmentWelcomeScreen) this.fragment;
                 PreferencesRepository sharedPrefs = screen.sharedPrefs;
                 // Records onboarding as shown before moving on to the permissions screen.
-                sharedPrefs.markOnboardingShown();
-                Utils.findNavController(screen).m(new h1.a_2(R.id.action_fragmentWelcomeScreen_to_fragmentPermissionsScreen));
+                sharedPrefs.setIntroSeen();
+                ViewUtils.findNavController(screen).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_fragmentWelcomeScreen_to_fragmentPermissionsScreen));
                 break;
         }
     }

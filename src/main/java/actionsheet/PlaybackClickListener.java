@@ -32,32 +32,32 @@ public final class PlaybackClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.fragment;
-                Context context = sheet.Z();
+                Context context = sheet.requireContext();
                 // The delete action runs only from the dialog's confirm button. Cancel is given no
                 // listener.
                 BottomActionSheetOne.DeleteActionClick clickListener = new BottomActionSheetOne.DeleteActionClick(sheet);
-                y9.b_2 db = new y9.b_2(context);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder db = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
                 db.setTitle(context.getString(R.string.attention_required));
                 // Dialog message
-                db.a.f = context.getString(R.string.video_delete_confirm);
-                db.h(context.getString(R.string.deleted), new ConfirmClickListener(clickListener));
-                db.g(context.getString(R.string.cancel), null);
+                db.setMessage(context.getString(R.string.video_delete_confirm));
+                db.setPositiveButton(context.getString(R.string.deleted), new ConfirmClickListener(clickListener));
+                db.setNegativeButton(context.getString(R.string.cancel), null);
                 db.create().show();
                 break;
             default:
                 MusicCardWidget widget = (MusicCardWidget) this.fragment;
                 MainViewModel mainViewModel = widget.getMainViewModel();
-                MediaControllerCompat.e_2 transportControls = mainViewModel.audioServiceConnectionRepo.getTransportControls();
+                MediaControllerCompat.TransportControls transportControls = mainViewModel.audioServiceConnectionRepo.getTransportControls();
                 // The state is read on every click, so the toggle follows the latest playback
                 // state.
-                int state = mainViewModel.playbackState.b().l;
+                int state = mainViewModel.getPlaybackState().getValue().getState();
                 // Buffering counts as playing, so a tap while buffering calls a() and not b().
                 boolean isPlaying = state == PlaybackState.STATE_PLAYING || state == PlaybackState.STATE_BUFFERING;
 
                 if (isPlaying) {
-                    transportControls.a();
+                    transportControls.pause();
                 } else {
-                    transportControls.b();
+                    transportControls.play();
                 }
                 break;
         }

@@ -3,8 +3,8 @@ package actionsheet
 import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.sheet_one.BottomActionViewModel
 
 /**
- * send suspends until eventChannel accepts the event.
+ * emit suspends until eventChannel accepts the event.
  */
 suspend fun BottomActionViewModel.sendUIEvents(message: String) {
-    eventChannel.send(SheetEvent.ShowSnackBar(message))
+    eventChannel.emit(SheetEvent.ShowSnackBar(message))
 }

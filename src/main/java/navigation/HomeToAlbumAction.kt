@@ -9,14 +9,14 @@ import com.fenleza.videosdownloader.domain.model.SongType
 import java.io.Serializable
 
 class HomeToAlbumAction(val musicCard: MusicCard, val songType: SongType) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_fragmentHome_to_fragmentAlbum
+    override fun getActionId(): Int
+        = R.id.action_fragmentHome_to_fragmentAlbum
 
     /**
      * A new Bundle is built on every read of arguments.
      */
-    override val arguments: Bundle
-        get() = Bundle().also {
+    override fun getArguments(): Bundle
+        = Bundle().also {
             // The interface check uses the declared class, so putParcelable is chosen whenever
             // MusicCard is Parcelable, else putSerializable.
             if (Parcelable::class.java.isAssignableFrom(MusicCard::class.java)) {

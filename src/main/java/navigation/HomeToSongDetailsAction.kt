@@ -8,14 +8,14 @@ import com.fenleza.videosdownloader.domain.model.MusicCard
 import java.io.Serializable
 
 class HomeToSongDetailsAction(val musicCard: MusicCard) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_fragmentHome_to_songDetailsFragment
+    override fun getActionId(): Int
+        = R.id.action_fragmentHome_to_songDetailsFragment
 
     /**
      * A new Bundle is built on every read, holding musicCard under the "musicCard" key.
      */
-    override val arguments: Bundle
-        get() = Bundle().also {
+    override fun getArguments(): Bundle
+        = Bundle().also {
             if (Parcelable::class.java.isAssignableFrom(MusicCard::class.java)) {
                 it.putParcelable("musicCard", musicCard as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(MusicCard::class.java)) {

@@ -20,7 +20,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
         // Opens the system details screen for this app, where denied permissions can be granted.
         // The "package" scheme carries the package name.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", fragment.X().getPackageName(), null));
+        intent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
 
         fragment.startActivity(intent);
     }

@@ -29,7 +29,7 @@ public final class PermissionCallbacks
         implements
         n_2.a_2,
         k_2.b_2.a_2,
-        androidx.activity.result.b_2,
+        androidx.activity.result.ActivityResultCallback<Object>,
         com.google.android.exoplayer2.source.rtsp.b_2.a_2 {
 
 
@@ -79,7 +79,7 @@ public final class PermissionCallbacks
 
     // Lambda in FragmentPermissionsScreen.permissionLauncher
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         FragmentPermissionsScreen fragment = (FragmentPermissionsScreen) owner;
         Map<String, Boolean> permissionsGranted = (Map<String, Boolean>) result;
         final int unusedRequestCode = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;
@@ -104,15 +104,15 @@ public final class PermissionCallbacks
         // Any denial shows a dialog with cancel and settings buttons and returns without
         // navigating.
         if (!allGranted) {
-            y9.b_2 materialAlertDialogBuilder = new y9.b_2(fragment.Z());
-            materialAlertDialogBuilder.setTitle(fragment.t().getText(R.string.attention_required));
-            materialAlertDialogBuilder.a.f = fragment.t().getText(R.string.base_text);
-            materialAlertDialogBuilder.g(
-                    fragment.t().getText(R.string.cancel),
+            com.google.android.material.dialog.MaterialAlertDialogBuilder materialAlertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
+            materialAlertDialogBuilder.setTitle(fragment.getResources().getText(R.string.attention_required));
+            materialAlertDialogBuilder.setMessage(fragment.getResources().getText(R.string.base_text));
+            materialAlertDialogBuilder.setNegativeButton(
+                    fragment.getResources().getText(R.string.cancel),
                     new DismissClickListener()
             );
-            materialAlertDialogBuilder.h(
-                    fragment.t().getText(R.string.settings),
+            materialAlertDialogBuilder.setPositiveButton(
+                    fragment.getResources().getText(R.string.settings),
                     new AppSettingsClickListener(fragment)
             );
             materialAlertDialogBuilder.create().show();

@@ -2,7 +2,7 @@ package permissions;
 
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
 
@@ -25,13 +25,13 @@ public final class PermissionsClickListener implements View.OnClickListener {
 
         j_2.e(fragment, "this$0");
 
-        o_2 permissionLauncher = fragment.permissionLauncher;
+        ActivityResultLauncher<String[]> permissionLauncher = fragment.getPermissionsLauncher();
         String[] permissionsList = fragment.permissionsList;
 
         // permissionsList must be set before a click; otherwise j_2.i is called and
         // NullPointerException is thrown.
         if (permissionsList != null) {
-            permissionLauncher.a(permissionsList);
+            permissionLauncher.launch(permissionsList);
             return;
         }
         j_2.i("permissionsList");

@@ -72,11 +72,11 @@ class BottomActionSheetFragment : BaseSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // titleText must be set before the view is created; a null value leaves the title blank.
-        binding!!.title.text = titleText
+        binding!!.label.text = titleText
 
-        // Each listener gets its own code, 0 for open and 1 for play, plus this fragment.
-        binding!!.open.setOnClickListener(NoOpListener(0, this))
+        // The open row calls back directly; the play row goes through MultiClickListener code 1.
+        binding!!.headerLayout.setOnClickListener { dismiss(); sheetCallback?.onOpen() }
 
-        binding!!.play.setOnClickListener(MultiClickListener(1, this))
+        binding!!.footerLayout.setOnClickListener(MultiClickListener(1, this))
     }
 }

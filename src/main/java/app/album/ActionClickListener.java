@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Clicking the card of the item already playing opens PlayerActivity instead of
                 // restarting playback. Objects.equals also treats two null media ids as a match.
                 if (Objects.equals(songsTab.getViewModel().nowPlayingRepo.b().b().l,item1.getMediaId()))
-                    songsTab.e0(new Intent(songsTab.X(), PlayerActivity.class));
+                    songsTab.startActivity(new Intent(songsTab.requireActivity(), PlayerActivity.class));
                 else {
                     SongsModel value = songsTab.getViewModel().songs.b();
                     List<MusicCard> songs = value.getSongs();
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                androidx.appcompat.app.d_2 alertDialog = (androidx.appcompat.app.d_2) obj1;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj1;
                 FragmentSettings settings = (FragmentSettings) obj2;
                 int defaultValue = FragmentSettings.DEFAULT_VALUE;
                 // The dialog is dismissed first, so it closes even if both launches below fail.
@@ -67,11 +67,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ActivityNotFoundException, the web store page for the same package id is used.
                 // Only that exception is caught, so a failure of the fallback propagates.
                 try {
-                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl + settings.X().getPackageName()));
-                    settings.e0(intent);
+                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl + settings.requireActivity().getPackageName()));
+                    settings.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settings.X().getPackageName()));
-                    settings.e0(intent2);
+                    final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settings.requireActivity().getPackageName()));
+                    settings.startActivity(intent2);
                 }
                 break;
         }

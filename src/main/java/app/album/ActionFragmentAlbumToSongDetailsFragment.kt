@@ -13,10 +13,10 @@ import java.io.Serializable
 data class ActionFragmentAlbumToSongDetailsFragment(
     val musicCard: MusicCard
 ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentAlbum_to_songDetailsFragment
+    override fun getActionId(): Int = R.id.action_fragmentAlbum_to_songDetailsFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             // A fresh Bundle is built on every read of arguments.
             val result = Bundle()
             // Parcelable wins when MusicCard implements both; neither throws

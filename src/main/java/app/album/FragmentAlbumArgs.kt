@@ -50,7 +50,7 @@ data class FragmentAlbumArgs(
                     throw UnsupportedOperationException(SongType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
             }
-            return FragmentAlbumArgs(__musicCard, __songType)
+            return FragmentAlbumArgs(__musicCard, __songType!!)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbu
 
 import actionsheet.BottomActionSheetOne;
 
-import app.album.model.AlbumModel;
+import state.AlbumUiState;
 import app.videos.tab.VideoCardCallback;
 import app.videos.tab.VideosTabFragment;
 
@@ -34,12 +34,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 int zero = FragmentAlbum.ZERO;
                 AagViewModel vm = ((FragmentAlbum)owner).getViewModel();
-                List<MusicCard> songs = ((AlbumModel)item).songs;
+                List<MusicCard> songs = ((AlbumUiState)item).getCards();
 
                 // Same order as the songs tab: hand over the list, then register a callback
                 // holding that same list.
-                vm.musicListLibraryRepo.b(songs);
-                vm.audioServiceConnectionRepo.b(new AlbumChildrenLoadedCallback(vm, songs));
+                vm.getMusicListLibraryRepo().setMusicCards(songs);
+                vm.getAudioServiceConnectionRepo().subscribe(new MediaChildrenCallback(vm, songs));
                 break;
             default:
                 MusicCard item = (MusicCard) owner;
@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // String.valueOf turns a null title into the text "null", unlike the "<Unknown>"
                 // used for album songs.
                 BottomActionSheetOne.Factory.newInstance(item, String.valueOf(item.getTitle()),new VideoCardCallback(videosTab,item))
-                        .k0(videosTab.X().B(), "TabFragmentVideos");
+                        .show(videosTab.requireActivity().getSupportFragmentManager(), "TabFragmentVideos");
                 break;
         }
 

@@ -3,7 +3,6 @@ package app.album
 import android.support.v4.media.MediaBrowserCompat
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.album.AagViewModel
-import java.util.ArrayList
 
 internal class MediaChildrenCallback(
         private val viewModel: AagViewModel,
@@ -13,12 +12,12 @@ internal class MediaChildrenCallback(
     /**
      * parentId and children are ignored; the pick comes only from songs.
      */
-    override fun onChildrenLoaded(parentId: String, children: ArrayList<MediaBrowserCompat.MediaItem>) {
+    override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) {
         // Starts a randomly picked song from the list
-        viewModel.mediaController.transportControls.apply {
+        viewModel.audioServiceConnectionRepo.getTransportControls().apply {
             // random() throws NoSuchElementException when songs is empty.
-            c(songs.random().mediaId)
-            h(1)
+            playFromMediaId(songs.random().mediaId, null)
+            setShuffleMode(1)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity;
 import sheets.BottomActionSheetFragment;
 import sheets.SheetCallback;
 
-import y8.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves three click targets. $switch picks the branch and fixes the runtime
@@ -28,24 +28,24 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 FragmentAlbum album = (FragmentAlbum) obj;
                 int ignored = FragmentAlbum.ZERO;
-                b_2.j(album).n();
+                NavHostFragment.findNavController(album).navigateUp();
                 break;
             case 1:
                 BottomActionSheetFragment sheet = (BottomActionSheetFragment) obj;
                 int initialValue = BottomActionSheetFragment.INITIAL_VALUE;
-                sheet.f0();
+                sheet.dismiss();
                 SheetCallback sheetCallback = sheet.sheetCallback;
                 // sheetCallback may be unset, and then the action is skipped, but the call just
                 // above still runs.
                 if (sheetCallback != null) {
-                    sheetCallback.onAction();
+                    sheetCallback.onPlayAll();
                 }
                 break;
             default:
                 PlayerActivity playerActivity = (PlayerActivity) obj;
                 ignored = PlayerActivity.UNUSED_INDEX;
                 // pendingDuration is read at click time, not when the listener is built.
-                playerActivity.getViewModel().audioServiceConnectionRepo.i().h(playerActivity.pendingDuration);
+                playerActivity.getViewModel().audioServiceConnectionRepo.getTransportControls().seekTo(playerActivity.pendingDuration);
                 break;
         }
     }

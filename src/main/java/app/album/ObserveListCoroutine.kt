@@ -5,40 +5,41 @@ import android.view.View
 import app.ui.ListStateBinding
 import app.util.SongFilter
 import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 internal class ObserveListCoroutine(
         private val album: FragmentAlbum,
         private val binding: ListStateBinding,
-        private val metadata: MediaMetadataCompat
-) {
-    suspend operator fun invoke() {
+        private val metadata: MediaMetadataCompat?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Three exclusive states: null items shows loading, empty shows the empty view, otherwise
         // the list.
-        album.viewModel.uiState.collectLatest {
+        album.viewModel.state.collectLatest {
             when {
-                it.items == null -> {
-                    binding.listEmptyView.visibility = View.GONE
-                    binding.listViewAdapter.visibility = View.GONE
-                    binding.listPageLoading.visibility = View.VISIBLE
+                it.cards == null -> {
+                    binding.root.visibility = View.GONE
+                    binding.contentLayout.visibility = View.GONE
+                    binding.progress.visibility = View.VISIBLE
                 }
-                it.items.isEmpty() -> {
-                    binding.listEmptyView.visibility = View.VISIBLE
-                    binding.listViewAdapter.visibility = View.GONE
-                    binding.listPageLoading.visibility = View.GONE
+                it.cards.isEmpty() -> {
+                    binding.root.visibility = View.VISIBLE
+                    binding.contentLayout.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                 }
                 else -> {
-                    binding.listEmptyView.visibility = View.GONE
-                    binding.listViewAdapter.visibility = View.VISIBLE
-                    binding.listPageLoading.visibility = View.GONE
+                    binding.root.visibility = View.GONE
+                    binding.contentLayout.visibility = View.VISIBLE
+                    binding.progress.visibility = View.GONE
                     // metadata is fixed for this instance; a null mediaId submits the items
                     // unfiltered.
-                    val id = metadata.description.mediaId
-                    album.adapter?.submitList(if (id != null) SongFilter.withMediaId(id, it.items) else it.items)
+                    val id = metadata?.description?.mediaId
+                    album.adapter?.submitList(if (id != null) SongFilter.withMediaId(id, it.cards) else it.cards)
                     // Counts all items before filtering, e.g. 12 items shows "(12)".
-                    binding.messageText.text = "(${it.items.size})"
+                    binding.messageText.text = "(${it.cards.size})"
                     // Rebuilt on every emission so the listener holds the latest state.
-                    binding.footer.setOnClickListener(AlbumClickListener(0, album, it))
+                    binding.footer.setOnClickListener(ItemClickListener(0, album, it))
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class SongClickListener implements View.OnClickListener {
                 // A null title is shown as "<Unknown>" in the sheet.
                 if (title == null) title = "<Unknown>";
                 BottomActionSheetOne.Factory.newInstance(item, title, new AlbumActionCallback(album, item))
-                        .k0(album.X().B(), "FragmentAlbum");
+                        .show(album.requireActivity().getSupportFragmentManager(), "FragmentAlbum");
                 break;
             default:
                 SongsModel songs = (SongsModel) owner;
@@ -52,8 +52,8 @@ public final class SongClickListener implements View.OnClickListener {
 
                 // The list is handed over before the callback is registered, and the callback is
                 // given the same list instance.
-                vm.musicListLibraryRepo.b(songs1);
-                vm.audioServiceConnectionRepo.b(new ChildrenLoadedCallback(vm, songs1));
+                vm.musicListLibraryRepo.setMusicCards(songs1);
+                vm.audioServiceConnectionRepo.subscribe(new ChildrenLoadedCallback(vm, songs1));
                 break;
         }
     }

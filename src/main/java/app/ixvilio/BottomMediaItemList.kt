@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.k_2
+import androidx.lifecycle.lifecycleScope
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.flow.FlowUtils
-import app.items.MusicItemBinding
-import app.list.CardAdapterBase
+import kotlinx.coroutines.flow.collect
+import app.ui.PlayingItemBinding as MusicItemBinding
+import app.cards.CardAdapterBase
 import app.ui.InjectorImpl
-import app.util.PlaylistUtils
-import app.view.ViewFinder
+import app.util.SongFilter
+import viewutils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
@@ -32,7 +32,7 @@ class BottomMediaItemList : BaseSheetFragment() {
             val binding = MusicItemBinding.bind(holder.itemView)
             val textView = binding.title as TextView
             textView.text = item.title
-            (binding.container as ConstraintLayout).setOnClickListener(GridItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
+            (binding.contentLayout as ConstraintLayout).setOnClickListener(GridItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
             val lottieAnimationView = binding.playingAnimation as LottieAnimationView
             // Rows are recycled, so both visibility states must be set on each bind.
             lottieAnimationView.visibility = if (item.isPlaying) View.VISIBLE else View.GONE
@@ -42,7 +42,7 @@ class BottomMediaItemList : BaseSheetFragment() {
         override fun onCreateViewHolder(parent: RecyclerView, pos: Int): RecyclerView.ViewHolder {
             return CardAdapterBase.CardViewHolder(
                 MusicItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.music_bottom_widget_item,
-                    parent, false)).root as ConstraintLayout)
+                    parent, false)).rootView as ConstraintLayout)
         }
 
     }
@@ -53,7 +53,7 @@ class BottomMediaItemList : BaseSheetFragment() {
     }
 
 
-    private val viewModel: BottomListViewModel by viewModels()
+    val viewModel: BottomListViewModel by viewModels()
 
 
     private var ui: InjectorImpl? = null
@@ -69,10 +69,10 @@ class BottomMediaItemList : BaseSheetFragment() {
         // Tracks which lookup is running, so the exception names the first view that was not
         // found.
         var id = R.id.recyclerView
-        val recyclerView = ViewFinder.findChild(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.title
-            val title = ViewFinder.findChild(view, R.id.title) as TextView?
+            val title = ViewUtils.findChildViewById(view, R.id.title) as TextView?
             if (title != null) {
                 val root = view as ConstraintLayout
                 ui = InjectorImpl(root, recyclerView, title)
@@ -87,27 +87,27 @@ class BottomMediaItemList : BaseSheetFragment() {
         // Non-null here because onCreateView either set ui or threw.
         val binding = ui!!
         adapter = MusicAdapter()
-        k_2.l(this).d {
+        lifecycleScope.launchWhenStarted {
             (binding.host as RecyclerView).adapter = adapter
-            FlowUtils.collectValues(viewModel.nowPlaying) { metadata ->
-                (binding.scope as TextView).text = metadata.b().m
+            viewModel.nowPlaying.collect { metadata ->
+                (binding.scope as TextView).text = metadata?.description?.title
                 // Read again at each track change, after onDestroyView has had a chance to clear
                 // ui.
                 val listBinding = ui!!
                 // Every new track starts another collection of the list, marked with its media id
-                k_2.l(this@BottomMediaItemList).d {
+                this@BottomMediaItemList.lifecycleScope.launchWhenStarted {
                     // An empty list only hides the RecyclerView; the adapter keeps its previous
                     // items.
-                    FlowUtils.collectValues(viewModel.mediaItemsFlow) { list ->
+                    viewModel.mediaItemsFlow.collect { list ->
                         if (list.isEmpty()) {
                             (listBinding.host as RecyclerView).visibility = View.GONE
                         } else {
                             (listBinding.host as RecyclerView).visibility = View.VISIBLE
                             val mediaId =
-                                metadata.b().l
+                                metadata?.description?.mediaId
                             // With no media id the list is shown unmarked, so no row shows the
                             // playing animation.
-                            adapter?.submitList(if (mediaId != null) PlaylistUtils.markPlaying(mediaId, list) else list)
+                            adapter?.submitList(if (mediaId != null) SongFilter.withMediaId(mediaId, list) else list)
                         }
                     }
                 }

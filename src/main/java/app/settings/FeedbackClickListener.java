@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.preference.Preference;
@@ -16,18 +15,18 @@ import com.google.android.material.button.MaterialButton;
 
 import analytics.PlaybackAnalyticsListener;
 import app.album.ActionClickListener;
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import mediautil.ListenerList;
 import playback.PlaybackSnapshot;
 import playback.PlayerApi;
 import playback.PlayerEngine;
-import ui.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Serves two roles: a() always treats target as a FragmentSettings, while invoke() reads kind and
  * uses target only for kind 1.
  */
-public final class FeedbackClickListener implements Preference.e_2, ListenerList.Event {
+public final class FeedbackClickListener implements Preference.OnPreferenceClickListener, ListenerList.Event {
     public final int kind;
     public final Object target;
 
@@ -37,11 +36,11 @@ public final class FeedbackClickListener implements Preference.e_2, ListenerList
     }
 
     @Override
-    public final void a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         FragmentSettings this$0 = (FragmentSettings) this.target;
         // Inflated without a parent so the view can be handed to the dialog. The root must be a
         // RelativeLayout for the cast below.
-        View feedback_Layout_new = this$0.X().getLayoutInflater().inflate(R.layout.feed_back_layout_new, null, false);
+        View feedback_Layout_new = this$0.requireActivity().getLayoutInflater().inflate(R.layout.feed_back_layout_new, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below.
         int i = R.id.later;
         ImageView later = (ImageView) ViewUtils.findChildViewById(feedback_Layout_new, R.id.later);
@@ -59,18 +58,14 @@ public final class FeedbackClickListener implements Preference.e_2, ListenerList
                         TextView watch_text = (TextView) ViewUtils.findChildViewById(feedback_Layout_new, R.id.watch_text);
                         if (watch_text != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) feedback_Layout_new;
-                            // Fields on the controller are set after create() and before show().
-                            AlertDialog show = new AlertDialogBuilder(this$0.Z()).create();
-                            AlertController alertController = show.p;
-                            alertController.h = relativeLayout;
-                            alertController.i = 0;
-                            alertController.j = false;
+                            AlertDialog show = new MaterialAlertDialogBuilder(this$0.requireContext()).create();
+                            show.setView(relativeLayout);
                             show.show();
                             rate_now.setOnClickListener(new ActionClickListener(2, show, this$0));
                             // Pressing later only dismisses the dialog, because
                             // DialogClickListener kind 0 does nothing else.
                             later.setOnClickListener(new DialogClickListener(0, show));
-                            return;
+                            return true;
                         }
                     }
                 }

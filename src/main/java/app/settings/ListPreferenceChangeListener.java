@@ -5,13 +5,11 @@ import androidx.preference.Preference;
 
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 
-import java.io.Serializable;
-
 import analytics.PlaybackAnalyticsListener;
 import mediautil.ListenerList;
 import theme.NightModeDelegate;
 
-public final class ListPreferenceChangeListener implements Preference.d_2, ListenerList.Event {
+public final class ListPreferenceChangeListener implements Preference.OnPreferenceChangeListener, ListenerList.Event {
     public final Object preference;
     public final Object fragment;
 
@@ -21,21 +19,22 @@ public final class ListPreferenceChangeListener implements Preference.d_2, Liste
     }
 
     @Override
-    public final void a(Serializable obj) {
+    public final boolean onPreferenceChange(Preference changed, Object obj) {
         ListPreference preference = (ListPreference) this.preference;
         FragmentSettings this$0 = (FragmentSettings) this.fragment;
         // While the switch is on, the list preference is disabled and the mode is stored as -1.
         if (((Boolean) obj).booleanValue()) {
-            preference.D(false);
+            preference.setEnabled(false);
             // The mode is stored before it is applied, so both always receive the same value.
-            this$0.getSharedPrefsRepo().setNightMode(-1);
+            this$0.getSharedPrefsRepo().setTheme(-1);
             NightModeDelegate.setDefaultNightMode(-1);
-            return;
+            return true;
         }
         // Turning the switch off always sets mode 1, whatever entry the list preference holds.
-        preference.D(true);
-        this$0.getSharedPrefsRepo().setNightMode(1);
+        preference.setEnabled(true);
+        this$0.getSharedPrefsRepo().setTheme(1);
         NightModeDelegate.setDefaultNightMode(1);
+        return true;
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentS
 import java.util.List;
 
 import mediautil.ListenerList;
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import playback.PlayerApi;
-import ui.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * The single field is a FragmentSettings for a() and a List for invoke(), so each instance serves
  * only one of the two roles.
  */
-public final class PrivacyPolicyClickListener implements Preference.e_2, ListenerList.Event {
+public final class PrivacyPolicyClickListener implements Preference.OnPreferenceClickListener, ListenerList.Event {
     public final Object fragment;
 
     public PrivacyPolicyClickListener(Object obj) {
@@ -24,9 +24,10 @@ public final class PrivacyPolicyClickListener implements Preference.e_2, Listene
     }
 
     @Override
-    public final void a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         FragmentSettings this$0 = (FragmentSettings) this.fragment;
-        ViewUtils.findNavController(this$0).navigate(new ActionDirections(R.id.action_fragmentSettings_to_privacyPolicyFragment2));
+        ViewUtils.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_privacyPolicyFragment2));
+        return true;
     }
 
     @Override

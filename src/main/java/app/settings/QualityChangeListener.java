@@ -5,7 +5,6 @@ import androidx.preference.Preference;
 
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 
-import java.io.Serializable;
 import java.util.Objects;
 
 import analytics.AnalyticsDispatcher;
@@ -15,7 +14,7 @@ import mediautil.ListenerList;
 import playback.PlayerApi;
 import theme.NightModeDelegate;
 
-public final class QualityChangeListener implements Preference.d_2, ListenerList.IterationFinishedEvent, ListenerList.Event {
+public final class QualityChangeListener implements Preference.OnPreferenceChangeListener, ListenerList.IterationFinishedEvent, ListenerList.Event {
     public final int kind;
     public final Object fragment;
     public final Object preference;
@@ -32,21 +31,22 @@ public final class QualityChangeListener implements Preference.d_2, ListenerList
     }
 
     @Override
-    public final void a(Serializable obj) {
+    public final boolean onPreferenceChange(Preference changed, Object obj) {
         FragmentSettings this$0 = (FragmentSettings) this.preference;
         ListPreference finalQualitiy = (ListPreference) this.fragment;
         String str = (String) obj;
         // Objects.equals accepts a null value. Only "0" and "1" change the mode, to 1 and 2. Other
         // values leave it as is but still update the summary.
         if (Objects.equals(str, "0")) {
-            this$0.getSharedPrefsRepo().setNightMode(1);
+            this$0.getSharedPrefsRepo().setTheme(1);
             NightModeDelegate.setDefaultNightMode(1);
         } else if (Objects.equals(str, "1")) {
-            this$0.getSharedPrefsRepo().setNightMode(2);
+            this$0.getSharedPrefsRepo().setTheme(2);
             NightModeDelegate.setDefaultNightMode(2);
         }
         // Show the chosen entry as the summary.
-        finalQualitiy.F(finalQualitiy.e0[finalQualitiy.I(str)]);
+        finalQualitiy.setSummary(finalQualitiy.getEntries()[finalQualitiy.findIndexOfValue(str)]);
+        return true;
     }
 
     @Override

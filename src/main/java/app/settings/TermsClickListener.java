@@ -6,18 +6,18 @@ import com.fenleza.videosdownloader.R;
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 
 import mediautil.ListenerList;
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import playback.PlaybackSnapshot;
 import playback.PlayerApi;
 import playback.PlayerEngine;
 import source.SourceEventRelay;
-import ui.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * a() always casts target to FragmentSettings. invoke() expects a PlaybackSnapshot for kind 1 and
  * a PlayerEngine for any other kind, so a mismatched target throws ClassCastException.
  */
-public final class TermsClickListener implements Preference.e_2, ListenerList.Event, SourceEventRelay.Callback {
+public final class TermsClickListener implements Preference.OnPreferenceClickListener, ListenerList.Event, SourceEventRelay.Callback {
     public final int kind;
     public final Object target;
 
@@ -27,10 +27,11 @@ public final class TermsClickListener implements Preference.e_2, ListenerList.Ev
     }
 
     @Override
-    public final void a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         FragmentSettings this$0 = (FragmentSettings) this.target;
         // Navigation goes through the fragment's NavController using the terms action id.
-        ViewUtils.findNavController(this$0).navigate(new ActionDirections(R.id.action_fragmentSettings_to_termsFragment2));
+        ViewUtils.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_termsFragment2));
+        return true;
     }
 
     @Override

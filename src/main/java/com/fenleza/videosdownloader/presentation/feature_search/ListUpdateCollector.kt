@@ -1,7 +1,7 @@
 package com.fenleza.videosdownloader.presentation.feature_search
 
 import android.view.View
-import com.fenleza.videosdownloader.databinding.SearchActivityBinding
+import app.ui.SearchBinding as SearchActivityBinding
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,12 +1,12 @@
 package com.fenleza.videosdownloader.presentation.feature_search
 
-import sheets.SheetCallback
+import actionsheet.ActionCallback
 
 /** Callback that does nothing. */
-class NoOpListener : SheetCallback {
+class NoOpListener : ActionCallback {
     /**
-     * Both callbacks are empty, so sheet open and close events are ignored.
+     * Both callbacks are empty, so the sheet's message and play events are ignored.
      */
-    override fun onOpen() {}
-    override fun onClose() {}
+    override fun onMessage(msg: String) {}
+    override fun onAction() {}
 }

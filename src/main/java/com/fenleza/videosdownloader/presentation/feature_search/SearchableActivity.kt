@@ -1,6 +1,6 @@
 package com.fenleza.videosdownloader.presentation.feature_search
 
-import adapter.CardAdapterBase
+import app.cards.CardAdapterBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import com.fenleza.videosdownloader.R
-import com.fenleza.videosdownloader.databinding.SearchActivityBinding
-import com.fenleza.videosdownloader.databinding.SongItemLayoutBinding
+import app.ui.SearchBinding as SearchActivityBinding
+import app.ui.PlayingItemBinding as SongItemLayoutBinding
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class SearchableActivity : BaseActivity() {
 
 
     private val viewModel by viewModels<SearchableViewModel>()
-    private val mainViewModel by viewModels<MainViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
 
     /**
      * Nullable and assigned in onCreate; ListUpdateCollector reaches it through the activity to
@@ -93,7 +93,7 @@ class SearchableActivity : BaseActivity() {
                     parent,
                     false
                 )
-            ).root
+            ).rootView
 
             return CardAdapterBase.CardViewHolder(view)
         }
@@ -106,10 +106,10 @@ class SearchableActivity : BaseActivity() {
                 this.album.text = item.album
                 this.moreButton.setOnClickListener(MoreOptionsListener(item, this@SearchableActivity))
                 this.contentLayout.setOnClickListener(PlayClickListener(item, this@SearchableActivity))
-                this.isPlaying.visibility = if(item.isPlaying) View.VISIBLE else View.GONE
+                this.playingAnimation.visibility = if(item.isPlaying) View.VISIBLE else View.GONE
                 this.title.text = (item.title)
-                this.thumbView.contentDescription = item.title.toString()
-                CardAdapterBase.loadThumbnail(item.iconUri, this.thumbView, R.drawable.ic_music)
+                this.thumbnail.contentDescription = item.title.toString()
+                CardAdapterBase.loadImage(item.iconUri, this.thumbnail, R.drawable.ic_music)
             }
         }
 

@@ -29,7 +29,7 @@ class SearchableViewModel(
     init {
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            currentResults = mediaStore.getMusicCards()
+            currentResults = mediaStore.listAudioFiles()
         }
     }
 

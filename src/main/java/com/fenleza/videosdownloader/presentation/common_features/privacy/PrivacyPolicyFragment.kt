@@ -13,8 +13,8 @@ import com.fenleza.videosdownloader.R
  */
 class PrivacyPolicyFragment : Fragment(R.layout.fragment_privacy_terms) {
 
-    override fun J() {
-        O = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import com.fenleza.videosdownloader.domain.model.SongType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import repository.AudioBrowserRepository
 import repository.MediaSourceRepo
@@ -31,14 +32,14 @@ class AagViewModel(
     private val mutableState = MutableStateFlow(AlbumUiState(null))
     val state = mutableState.asStateFlow()
 
-    val metadata = audioServiceConnectionRepo.metadata
-    val playbackState = audioServiceConnectionRepo.playbackState
+    val metadata = audioServiceConnectionRepo.getMetadata()
+    val playbackState = audioServiceConnectionRepo.getPlaybackState()
 
     init {
         loadItems()
     }
 
-    private fun loadItems() {
+    fun loadItems() {
         // The card and type come from the "musicCard" and "songType" keys. If the card is missing,
         // a null id is passed to the repository.
         val musicCard = savedStateHandle.get<MusicCard>("musicCard")
@@ -50,7 +51,7 @@ class AagViewModel(
                 val id = musicCard?.artistId
                 job?.cancel()
                 job = viewModelScope.launch {
-                    val result = mediaSourceRepo.getArtist(id = id)
+                    val result = mediaSourceRepo.getMusicByArtist(id).first()
                     mutableState.value = AlbumUiState(cards = result)
                 }
             }
@@ -59,7 +60,7 @@ class AagViewModel(
                 val id = musicCard?.folderId
                 job?.cancel()
                 job = viewModelScope.launch {
-                    val result = mediaSourceRepo.getAlbum(id = id)
+                    val result = mediaSourceRepo.getMusicByFolder(id).first()
                     mutableState.value = AlbumUiState(cards = result)
                 }
             }
@@ -68,7 +69,7 @@ class AagViewModel(
                 val id = musicCard?.genreId
                 job?.cancel()
                 job = viewModelScope.launch {
-                    val result = mediaSourceRepo.getGenres(id = id)
+                    val result = mediaSourceRepo.getMusicByGenre(id).first()
                     mutableState.value = AlbumUiState(cards = result)
                 }
             }

@@ -14,13 +14,13 @@ internal class AlbumActionCallback(private val album: FragmentAlbum, private val
 
         album.requireContext().toast(msg)
 
-        album.viewModel.reload()
+        album.viewModel.loadItems()
 
     }
 
     override fun onAction() {
 
-        album.playFromCard(card)
+        FragmentAlbum.playFromCard(album, card)
 
     }
 

@@ -2,7 +2,7 @@ package com.fenleza.videosdownloader.presentation.feature_list.album
 
 import android.widget.TextView
 import app.ui.MediaItemBinding
-import utils.formatToTitle
+import format.TitleFormatter
 
 internal class AlbumTitleSetter(private val binding: MediaItemBinding) :
     suspend (String) -> Unit {
@@ -12,7 +12,7 @@ internal class AlbumTitleSetter(private val binding: MediaItemBinding) :
      */
     override suspend fun invoke(value: String) {
 
-        (binding.dataSource as TextView).text = value.formatToTitle()
+        (binding.dataSource as TextView).text = TitleFormatter.formatDuration(value)
 
     }
 

@@ -30,18 +30,18 @@ import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.domain.model.SongType
 import dagger.hilt.android.AndroidEntryPoint
-import listadapter.CardAdapterBase
+import app.cards.CardAdapterBase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import formatting.TitleFormatter
+import format.TitleFormatter
 
 @AndroidEntryPoint
 class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
     private var binding: ListStateBinding? = null
-    private var adapter: AlbumAdapter? = null
+    var adapter: AlbumAdapter? = null
 
     private val navArgs: FragmentAlbumArgs by navArgs()
-    private val viewModel: AagViewModel by viewModels()
+    val viewModel: AagViewModel by viewModels()
 
     companion object {
         const val ZERO = 0
@@ -51,8 +51,8 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
             val cards = fragmentAlbum.viewModel.state.value.cards
             if (cards != null){
                 with(fragmentAlbum.viewModel){
-                    musicListLibraryRepo.save(cards)
-                    audioServiceConnectionRepo.sendCommand(MediaItemPlayCallback(musicCard, true, this))
+                    musicListLibraryRepo.setMusicCards(cards)
+                    audioServiceConnectionRepo.subscribe(MediaItemPlayCallback(musicCard, true, this))
                 }
             }
         }
@@ -91,7 +91,7 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
             val binding = MediaItemBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.artist_item_layout, parent, false)
             )
-            return CardViewHolder(binding.root)
+            return CardViewHolder(binding.url as View)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -106,57 +106,57 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
                     // fixed drawable for the type is shown, and loadIcon falls back to that same
                     // drawable.
                     if (musicCard.path != null){
-                        CardAdapterBase.loadIcon(
+                        CardAdapterBase.loadImage(
                             musicCard.iconUri,
-                            binding.thumbView,
-                            defaultResId = R.drawable.ic_headphone
+                            binding.config as ImageView,
+                            R.drawable.ic_headphone
                         )
                     }else{
-                        binding.thumbView.setImageResource(R.drawable.ic_headphone)
+                        (binding.config as ImageView).setImageResource(R.drawable.ic_headphone)
                     }
-                    binding.dataSource.text = musicCard.album
+                    (binding.dataSource as TextView).text = musicCard.album
                 }
                 SongType.ALBUM ->{
                     if (musicCard.path != null){
-                        CardAdapterBase.loadIcon(
+                        CardAdapterBase.loadImage(
                             musicCard.iconUri,
-                            binding.thumbView,
-                            defaultResId = R.drawable.ic_disc
+                            binding.config as ImageView,
+                            R.drawable.ic_disc
                         )
                     }else{
-                        binding.thumbView.setImageResource(R.drawable.ic_disc)
+                        (binding.config as ImageView).setImageResource(R.drawable.ic_disc)
                     }
                     // A known duration is formatted straight away. Otherwise AlbumItemLoader runs
                     // in the fragment's lifecycleScope with this row's binding to fill the text
                     // later.
                     if (musicCard.duration != null){
-                        binding.dataSource.text = TitleFormatter.format(seconds = musicCard.duration)
+                        (binding.dataSource as TextView).text = TitleFormatter.formatDuration(musicCard.duration)
                     }else{
                         lifecycleScope.launch(
-                            block = AlbumItemLoader(this@FragmentAlbum, album = musicCard, binding = binding)
+                            block = AlbumItemLoader(this@FragmentAlbum, card = musicCard, binding = binding)
                         )
                     }
                 }
                 SongType.GENRE -> {
                     if (musicCard.path != null){
-                        CardAdapterBase.loadIcon(
+                        CardAdapterBase.loadImage(
                             musicCard.iconUri,
-                            binding.thumbView,
-                            defaultResId = R.drawable.ic_music
+                            binding.config as ImageView,
+                            R.drawable.ic_music
                         )
                     }else{
-                        binding.thumbView.setImageResource(R.drawable.ic_music)
+                        (binding.config as ImageView).setImageResource(R.drawable.ic_music)
                     }
                     // A card with a null genre shows "<Unknown>".
-                    binding.dataSource.text = musicCard.genre ?: "<Unknown>"
+                    (binding.dataSource as TextView).text = musicCard.genre ?: "<Unknown>"
                 }
             }
             // The playing marker is set on every bind, so a reused row never keeps a stale marker.
-            binding.isPlaying.apply { isVisible = musicCard.isPlaying }
-            binding.uri.setOnClickListener(ActionClickListener(parent = this@FragmentAlbum, card = musicCard))
-            binding.converter.setOnClickListener(SongClickListener(item = musicCard, parent = this@FragmentAlbum))
-            binding.retryPolicy.text = musicCard.title
-            binding.thumbView.apply { contentDescription = musicCard.artist.toString() }
+            (binding.sink as View).apply { isVisible = musicCard.isPlaying }
+            (binding.uri as View).setOnClickListener(ActionClickListener(0, this@FragmentAlbum, musicCard))
+            (binding.converter as View).setOnClickListener(SongClickListener(0, musicCard, this@FragmentAlbum))
+            (binding.retryPolicy as TextView).text = musicCard.title
+            (binding.config as ImageView).apply { contentDescription = musicCard.artist.toString() }
         }
     }
 
@@ -240,22 +240,24 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
             // The root must be a CoordinatorLayout. Any other root throws ClassCastException here.
             it as CoordinatorLayout
             ListStateBinding(
-                emptyView = emptyView,
-                progress = progress,
-                list = list,
-                adapter = adapter,
-                shuffleCount = shuffleCount,
-                shuffleView = shuffleView,
-                thumbView = thumbView,
-                toolbar = toolbar
+                emptyView,
+                progress,
+                list,
+                adapter,
+                shuffleCount,
+                shuffleView,
+                thumbView,
+                toolbar
             )
         }
         // The binding is stored before anything reads it, so onSaveInstanceState and the metadata
         // collector can reach the list.
         binding = islandListBinding
 
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
+        val thumbView = view.findViewById<ImageView>(R.id.thumb_view)!!
         with(islandListBinding){
-            toolbar.setNavigationOnClickListener(MultiClickListener(this@FragmentAlbum))
+            toolbar.setNavigationOnClickListener(MultiClickListener(0, this@FragmentAlbum))
             when (navArgs.songType){
                 SongType.ALBUM -> {
                     toolbar.title = this@FragmentAlbum.getString(R.string.albums)
@@ -275,16 +277,16 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
             // collectLatest cancels the previous collection block when new metadata arrives. Each
             // value is handed to ObserveListCoroutine together with the binding current at that
             // moment.
-            lifecycleScope.d {
+            lifecycleScope.launchWhenStarted {
                 viewModel.metadata.collectLatest {
                     // This relies on binding being non-null, which holds only between
                     // onViewCreated and onDestroyView.
                     val currentBinding = this@FragmentAlbum.binding!!
-                    lifecycleScope.d(
+                    lifecycleScope.launchWhenStarted(
                         ObserveListCoroutine(
                             metadata = it,
                             binding = currentBinding,
-                            fragmentAlbum = this@FragmentAlbum,
+                            album = this@FragmentAlbum,
                         )
                     )
                 }

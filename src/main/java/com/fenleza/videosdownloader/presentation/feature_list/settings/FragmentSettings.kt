@@ -25,61 +25,7 @@ class FragmentSettings:HiltSettingsFragment() {
     lateinit var sharedPrefsRepo: PreferencesRepository
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
 
-        // preferenceManager is null before super.onCreate, so this fails early with a clear
-        // message.
-        val preferenceManager = preferenceManager
-            ?: throw RuntimeException("This should be called after super.onCreate.")
-
-        val context = requireContext()
-        // Suppress commits while the preference hierarchy is being inflated
-        preferenceManager.e = true
-        val inflater: l1.e_2 = l1.e_2(context, preferenceManager)
-        val parser = context.resources.getXml(R.xml.settings_preference)
-        val root: PreferenceGroup
-        // The parser is closed in finally so it is released even when inflation throws.
-        try {
-            root = inflater.c(parser)
-        } finally {
-            parser.close()
-        }
-        // Throws ClassCastException if the root element of settings_preference is not a
-        // PreferenceScreen.
-        val screen = root as PreferenceScreen
-
-        screen.r(preferenceManager)
-        val editor = preferenceManager.d
-        if (editor != null) {
-            editor.apply()
-        }
-        preferenceManager.e = false
-        val preferenceScreen: PreferenceScreen?
-        if (rootKey == null) {
-            preferenceScreen = screen
-        } else {
-            // A rootKey selects a nested screen. A missing key yields null, which fails the check
-            // below just like a preference of the wrong type.
-            val preference = screen.I(rootKey)
-            if (preference !is PreferenceScreen) {
-                throw IllegalArgumentException("Preference object with key $rootKey is not a PreferenceScreen")
-            }
-            preferenceScreen = preference
-        }
-        val oldScreen = getPreferenceManager().g
-        // Identity comparison: handing in the screen already installed does not replace it.
-        val needInflate =
-            preferenceScreen !== oldScreen
-        if (needInflate) {
-            oldScreen?.w();
-            preferenceManager.g = preferenceScreen
-        }
-        if (needInflate && preferenceScreen != null) {
-            m0 = true;
-            // The message is posted only when none is already queued, so repeated calls collapse
-            // into one.
-            if (n0 && !p0.hasMessages(1)) {
-                p0.obtainMessage(1).sendToTarget();
-            }
-        }
+        setPreferencesFromResource(R.xml.settings_preference, rootKey)
         // Each lookup is null when its key is absent from the XML, and every use below is guarded
         // for that.
         val systemPreference: SwitchPreference? =
@@ -97,38 +43,38 @@ class FragmentSettings:HiltSettingsFragment() {
 
 
 
-        rate_us?.q = FeedbackClickListener(0, this)
-        termsConditions?.q = TermsClickListener(0, this)
+        rate_us?.onPreferenceClickListener = FeedbackClickListener(0, this)
+        termsConditions?.onPreferenceClickListener = TermsClickListener(0, this)
 
         // Labels and listeners are set only when both theme preferences exist.
         if (themePreference != null && systemPreference != null) {
             // A stored theme outside these three modes sets no label, but both listeners are still
             // attached below.
-            when (sharedPrefsRepo.theme) {
+            when (sharedPrefsRepo.getTheme()) {
                 AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> {
                     // Only the follow-system branch touches systemPreference.
-                    systemPreference.I(true)
-                    themePreference.F("System Default")
-                    themePreference.D(false)
+                    systemPreference.isChecked = true
+                    themePreference.summary = "System Default"
+                    themePreference.isEnabled = false
                 }
 
                 AppCompatDelegate.MODE_NIGHT_NO -> {
-                    themePreference.F("Light")
-                    themePreference.L(0)
-                    themePreference.D(true)
+                    themePreference.summary = "Light"
+                    themePreference.setValueIndex(0)
+                    themePreference.isEnabled = true
                 }
 
                 AppCompatDelegate.MODE_NIGHT_YES -> {
-                    themePreference.F("Dark")
-                    themePreference.L(1)
-                    themePreference.D(true)
+                    themePreference.summary = "Dark"
+                    themePreference.setValueIndex(1)
+                    themePreference.isEnabled = true
                 }
             }
-            systemPreference.p = ListPreferenceChangeListener(themePreference, this)
-            themePreference.p = QualityChangeListener(0, this, themePreference)
+            systemPreference.onPreferenceChangeListener = ListPreferenceChangeListener(themePreference, this)
+            themePreference.onPreferenceChangeListener = QualityChangeListener(0, this, themePreference)
         }
 
-        privacy_policy?.q = PrivacyPolicyClickListener(this)
+        privacy_policy?.onPreferenceClickListener = PrivacyPolicyClickListener(this)
 
         // If the package lookup fails, the version row keeps its default and the error is only
         // printed.
@@ -138,7 +84,7 @@ class FragmentSettings:HiltSettingsFragment() {
                     requireActivity().packageName, 0
                 )
             val versionName: String? = packageInfo.versionName
-            version?.F(versionName)
+            version?.summary = versionName
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.l_2
+import utils.mediaDuration
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
@@ -18,7 +18,7 @@ import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import format.TitleFormatter
-import image.ThumbnailLoader
+import app.cards.CardAdapterBase
 import songdetails.FabClickListener
 import songdetails.HiltSongDetailsFragment
 import songdetails.NavigationClickListener
@@ -27,8 +27,8 @@ import songdetails.SongDetailsFragmentArgs
 class SongDetailsFragment :
     HiltSongDetailsFragment(R.layout.song_details_fragment) {
 
-    private val args: SongDetailsFragmentArgs by navArgs()
-    private val mainViewModel: MainViewModel by viewModels()
+    val args: SongDetailsFragmentArgs by navArgs()
+    val mainViewModel: MainViewModel by viewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -48,7 +48,7 @@ class SongDetailsFragment :
     }
 
     override fun onDetach() {
-        O = true
+        super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class SongDetailsFragment :
 
         fab.setOnClickListener(FabClickListener(0, this))
 
-        ThumbnailLoader.loadThumbnail(args.musicCard.iconUri, thumbView)
+        CardAdapterBase.loadImage(args.musicCard.iconUri, thumbView, R.drawable.ic_music)
         thumbView.contentDescription = args.musicCard.title.toString()
         toolbar.title = args.musicCard.title
         toolbar.setNavigationOnClickListener(NavigationClickListener(0, this))
@@ -92,7 +92,7 @@ class SongDetailsFragment :
         artist.text = buildBoldLabel("${getString(R.string.artist)}: ",
             args.musicCard.artist.toString())
 
-        // Without a stored duration, the uri is parsed and passed with the context to l_2.k, and
+        // Without a stored duration, the uri is parsed and passed with the context to mediaDuration, and
         // that result is formatted instead.
         if (args.musicCard.duration != null) {
             args.musicCard.duration?.let {
@@ -101,7 +101,7 @@ class SongDetailsFragment :
             }
         } else {
             duration.text = buildBoldLabel("${getString(R.string.duration)}: ",
-                TitleFormatter.formatDuration(l_2.k(requireContext(),
+                TitleFormatter.formatDuration(mediaDuration(requireContext(),
                     Uri.parse(args.musicCard.uri))))
         }
         // When size is null, the size row keeps its text from the layout.

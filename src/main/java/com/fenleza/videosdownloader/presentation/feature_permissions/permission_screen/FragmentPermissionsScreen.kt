@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.presentation.feature_list.MainActivity
 import com.google.android.material.button.MaterialButton
-import compat.ContextChecks
-import contracts.PermissionsContract
+import androidx.core.content.ContextCompat as ContextChecks
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as PermissionsContract
 import dagger.hilt.android.AndroidEntryPoint
 import permissions.HiltPermissionsFragment
 import permissions.PermissionCallbacks
@@ -57,7 +57,7 @@ class FragmentPermissionsScreen : HiltPermissionsFragment(R.layout.fragment_perm
         allow.setOnClickListener(PermissionsClickListener(this))
     }
 
-    private fun navigateIfPermissionsGranted() {
+    fun navigateIfPermissionsGranted() {
         // An empty list counts as all granted, so the fragment navigates straight away.
         val allGranted = permissionsList.all { perm ->
             ContextChecks.checkSelfPermission(requireContext(), perm) == PackageManager.PERMISSION_GRANTED
@@ -67,5 +67,9 @@ class FragmentPermissionsScreen : HiltPermissionsFragment(R.layout.fragment_perm
             // Finishing the host keeps back navigation from returning to the permission flow.
             requireActivity().finish()
         }
+    }
+
+    companion object {
+        const val UNUSED_REQUEST_CODE = 0
     }
 }

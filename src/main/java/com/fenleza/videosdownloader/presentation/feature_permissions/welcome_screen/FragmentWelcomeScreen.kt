@@ -11,14 +11,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.data.PreferencesRepository
+import repository.PreferencesRepository
 import app.ui.MessageBinding
 import app.welcome.BaseFragment
 import actionsheet.OnboardingClickListener
 import com.fenleza.videosdownloader.R
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import javax.inject.Inject
 import viewutils.ViewUtils
 
@@ -41,7 +41,7 @@ class FragmentWelcomeScreen : BaseFragment(R.layout.fragment_welcome_screen) {
     override fun onResume() {
         super.onResume()
         // Once the terms are accepted, every resume skips this screen.
-        if (sharedPrefs.isTermsAccepted()) {
+        if (sharedPrefs.isIntroSeen()) {
             ViewUtils.findNavController(this)
                 .navigate(ActionDirections(R.id.action_fragmentWelcomeScreen_to_fragmentPermissionsScreen))
         }
@@ -70,7 +70,7 @@ class FragmentWelcomeScreen : BaseFragment(R.layout.fragment_welcome_screen) {
 
         // Any failure here is logged, and the privacy text keeps whatever the layout set.
         try {
-            setTermsText(binding!!.privacy)
+            setTermsText(binding!!.message)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import mappers.toMusicCards
 import repository.AudioBrowserRepository
 
-class BottomListViewModel(private val audioServiceConnectionRepo: AudioBrowserRepository) : ViewModel() {
+class BottomListViewModel(val audioServiceConnectionRepo: AudioBrowserRepository) : ViewModel() {
 
     /**
      * The list starts empty, so collectors get a value before any children load.
@@ -16,11 +16,11 @@ class BottomListViewModel(private val audioServiceConnectionRepo: AudioBrowserRe
     private val mediaItems = MutableStateFlow(emptyList<MusicCard>())
     val mediaItemsFlow = mediaItems.asStateFlow()
 
-    val nowPlaying = audioServiceConnectionRepo.nowPlayingFlow()
+    val nowPlaying = audioServiceConnectionRepo.getMetadata()
 
     init {
 
-        audioServiceConnectionRepo.addCallback(object: MediaBrowserCompat.SubscriptionCallback() {
+        audioServiceConnectionRepo.subscribe(object: MediaBrowserCompat.SubscriptionCallback() {
 
             override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
 

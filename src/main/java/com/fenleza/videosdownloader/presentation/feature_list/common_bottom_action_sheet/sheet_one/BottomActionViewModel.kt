@@ -1,6 +1,6 @@
 package com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.sheet_one
 
-import actionsheet.SendUiEventsJob
+import actionsheet.sendUIEvents
 import actionsheet.SheetAction
 import actionsheet.SheetEvent
 import android.content.Context
@@ -8,7 +8,7 @@ import android.content.IntentSender
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenleza.videosdownloader.R
-import extensions.showToast
+import utils.toast as showToast
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class BottomActionViewModel(
      * There is no replay or buffer: emit waits for active collectors, and events emitted with none
      * collecting are dropped.
      */
-    private val eventChannel = MutableSharedFlow<SheetEvent>()
+    internal val eventChannel = MutableSharedFlow<SheetEvent>()
     val eventFlow = eventChannel.asSharedFlow()
 
     /**
@@ -43,7 +43,7 @@ class BottomActionViewModel(
                     // card's uri, and any other result shows the failure toast.
                     when (it) {
 
-                       is Int -> onEvent(SheetAction.Dismiss, null)
+                       is Int -> onEvent(SheetAction.Dismiss, context)
 
                         is IntentSender -> eventChannel.emit(
                             SheetEvent.SendIntentAction(
@@ -73,7 +73,7 @@ class BottomActionViewModel(
                 mediaSourceRepo.deleteMedia(event.musicCard.uri).also {
 
                     when (it) {
-                        is Int -> onEvent(SheetAction.Dismiss, null)
+                        is Int -> onEvent(SheetAction.Dismiss, context)
 
                         is IntentSender -> eventChannel.emit(SheetEvent.SendIntentAction(it, event.musicCard.uri))
 
@@ -95,7 +95,7 @@ class BottomActionViewModel(
 
             context?.getString(R.string.deleted)?.also {
 
-                viewModelScope.launch(block = SendUiEventsJob(this, it))
+                viewModelScope.launch { sendUIEvents(it) }
 
             }
 

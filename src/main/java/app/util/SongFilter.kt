@@ -1,0 +1,10 @@
+package app.util
+
+import com.fenleza.videosdownloader.domain.model.MusicCard
+
+/** Marks the card whose media id is [mediaId] as playing, and no other. */
+object SongFilter {
+    @JvmStatic
+    fun withMediaId(mediaId: String, cards: List<MusicCard>): List<MusicCard> =
+        cards.map { it.copy(isPlaying = it.mediaId == mediaId) }
+}
