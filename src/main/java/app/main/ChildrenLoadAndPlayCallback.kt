@@ -3,6 +3,7 @@ package app.main
 import android.support.v4.media.MediaBrowserCompat
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
+import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel.Companion.togglePlayback
 
 class ChildrenLoadAndPlayCallback(
     private val viewModel: MainViewModel,
@@ -10,7 +11,7 @@ class ChildrenLoadAndPlayCallback(
     private val autoPlay: Boolean
 ) : MediaBrowserCompat.SubscriptionCallback() {
     override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) {
-        viewModel.queueFlow.value = ce.c_2.o(children)
+        viewModel.queueFlow.value = children.toList()
         val currentMediaId = card.id
         if (currentMediaId != null) {
             val mediaIdStr = currentMediaId.toInt().toString()

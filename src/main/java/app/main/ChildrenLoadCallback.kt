@@ -13,13 +13,13 @@ class ChildrenLoadCallback(
     private val card: MusicCard
 ) : MediaBrowserCompat.SubscriptionCallback() {
     override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) {
-        viewModel.queueFlow.value = ce.c_2.o(children)
+        viewModel.queueFlow.value = children.toList()
         // Switch to the child whose media id matches the card's id.
         val currentMediaId = card.id
         if (currentMediaId != null) {
             val mediaIdStr = currentMediaId.toInt().toString()
             children.firstOrNull { it.description.mediaId == mediaIdStr }?.description?.mediaId?.let { mediaId ->
-                 viewModel.audioServiceConnectionRepo.transportControls().playFromMediaId(mediaId)
+                 viewModel.audioServiceConnectionRepo.getTransportControls().playFromMediaId(mediaId, null)
             }
         }
     }

@@ -2,9 +2,7 @@ package app.media
 
 import android.content.ComponentName
 import android.content.Context
-import android.media.session.MediaSession
 import android.os.Handler
-import android.os.RemoteException
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -18,8 +16,8 @@ import com.fenleza.videosdownloader.presentation.feature_player.foreground_servi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repositories.MusicListRepository
-import repositories.PreferencesRepository
+import repository.MusicListRepository
+import repository.PreferencesRepository
 
 class MediaPlayerConnection(
     private val context: Context,
@@ -69,89 +67,28 @@ class MediaPlayerConnection(
     private val durationFlow: MutableStateFlow<Long> = MutableStateFlow(0L)
     val duration: StateFlow<Long> = durationFlow.asStateFlow()
 
-    private val browser: MediaBrowserCompat = MediaBrowserCompat(
-        context, ComponentName(context, AudioPlayerService::class.java), connectionCallback
+    val browser: MediaBrowserCompat = MediaBrowserCompat(
+        context, ComponentName(context, AudioPlayerService::class.java), connectionCallback, null
     )
 
     /**
      * Runs after every property above, so browser already exists when connect is called.
      */
     init {
-        Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.")
-        browser.a.b.connect()
+        browser.connect()
     }
 
     /**
-     * a() switches playing to true; b() and c() switch it back to false.
+     * onConnected() switches playing to true; the other two switch it back to false.
      */
     inner class ConnectionCallback(private val context: Context) : MediaBrowserCompat.ConnectionCallback() {
-        override fun a() {
-            val mbrancoded: MediaBrowserCompat.e_2 = browser.a
-            // The session token is built only once and reused on later calls.
-            if (mbrancoded.i == null) {
-                val token: MediaSession.Token? = mbrancoded.b.sessionToken
-                mbrancoded.i = if (token != null) {
-                    MediaSessionCompat.Token(
-                        token,
-                        null
-                    )
-                } else {
-                    null
-                }
-            }
-            val sessionToken = mbrancoded.i
+        override fun onConnected() {
+            val sessionToken = browser.sessionToken
             val token = MediaControllerCompat(context, sessionToken)
             val callback = ControllerCallback()
-            val controllerCallback = token
-            // Registers the controller callback with the session, unless it is already registered
-            if (controllerCallback.b.putIfAbsent(callback, true) != null) {
-                Log.w("MediaControllerCompat", "the callback has already been registered")
-            } else {
-                // Handler() uses the calling thread's Looper; controller callbacks are delivered
-                // on that thread, and the call throws on a thread without one.
-                val handler = Handler()
-
-                val looper = handler.looper
-
-                val controllerCompat = callback
-
-                val cb = controllerCompat
-                val looper2 = looper
-                val callback = MediaControllerCompat.Callback.b_2(cb, looper2)
-                callback.a = true
-                controllerCompat.b = callback
-                val br = token.a
-
-                br.a.registerCallback(controllerCompat.a, handler)
-                val callbacks = br.b
-                // Holds the br.b lock so the br.e check and the br.d or br.c update happen as one
-                // step.
-                synchronized(callbacks) {
-                    if (br.e.a() != null) {
-                        val mediaControllerImplApi21 = MediaControllerCompat.MediaControllerImplApi21.a_2(controllerCompat)
-                        br.d[controllerCompat] = mediaControllerImplApi21
-                        controllerCompat.c = mediaControllerImplApi21
-                        try {
-                            br.e.a().N0(mediaControllerImplApi21)
-                            controllerCompat.g(
-                                13,
-                                null,
-                                null
-                            )
-                        } catch (e: RemoteException) {
-                            Log.e(
-                                "MediaControllerCompat",
-                                "Dead object in registerCallback.",
-                                e
-                            )
-                        }
-                    } else {
-                        // Otherwise the callback is kept in br.c with no c value.
-                        controllerCompat.c = null
-                        br.c.add(controllerCompat)
-                    }
-                }
-            }
+            // Handler() uses the calling thread's Looper; controller callbacks are delivered on
+            // that thread, and the call throws on a thread without one.
+            token.registerCallback(callback, Handler())
 
             // controller is assigned only after the callback step above, and playing is set right
             // after.
@@ -160,12 +97,12 @@ class MediaPlayerConnection(
 
         }
 
-        override fun b() {
+        override fun onConnectionSuspended() {
 
             playingState.value = false
         }
 
-        override fun c() {
+        override fun onConnectionFailed() {
             playingState.value = false
 
         }
@@ -174,17 +111,17 @@ class MediaPlayerConnection(
     inner class ControllerCallback : MediaControllerCompat.Callback() {
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
-            // Missing metadata, or a null l, resets metadata to the placeholder, duration text to
+            // Missing metadata, or a null media id, resets metadata to the placeholder, duration text to
             // unknown, and duration to 0.
-            if (metadata?.b()?.l == null) {
+            if (metadata?.description?.mediaId == null) {
                 metadataFlow.value = PlaybackDefaults.EMPTY_METADATA
                 durationTextFlow.value = context.getString(R.string.duration_unknown)
                 durationFlow.value = 0L
             } else {
                 metadataFlow.value = metadata
-                // With a null s, metadata updates but both duration values keep what they held
+                // With a null media URI, metadata updates but both duration values keep what they held
                 // before.
-                metadata.b()?.s?.let { uri ->
+                metadata.description?.mediaUri?.let { uri ->
                     val duration = l_2.k(context, uri)
                     // Any exception from the conversion or formatting falls back to unknown and 0.
                     try {
@@ -205,22 +142,22 @@ class MediaPlayerConnection(
             // The state is published before any saving, whatever its value.
             playbackStateFlow.value = state
 
-            // Only a STATE_NONE state stores lastPosition (taken from state.m) for the current
+            // Only a STATE_NONE state stores lastPosition (taken from state.position) for the current
             // item.
-            if (state.l == PlaybackStateCompat.STATE_NONE) {
-                Log.e("AudioServiceConnection", "updateInfo: ${metadataFlow.value?.b()?.l}")
-                val songs = repository.getMusicList()
-                val mediaId = metadataFlow.value?.b()?.l
+            if (state.state == PlaybackStateCompat.STATE_NONE) {
+                Log.e("AudioServiceConnection", "updateInfo: ${metadataFlow.value?.description?.mediaId}")
+                val songs = repository.getMusicCards()
+                val mediaId = metadataFlow.value?.description?.mediaId
                 if (mediaId != null) {
                     // Ids are compared as strings; with no match nothing is saved.
                     val card = songs.find {
                         mediaId == it.id.toString()
                     }
                     card?.let {
-                        val updated = it.copy(lastPosition = state.m)
+                        val updated = it.copy(lastPosition = state.position)
                         // Fields are passed by position, so this order must match the MusicCardDto
                         // constructor.
-                        player.saveMusicCard(
+                        player.setLastSong(
                             MusicCardDto(
                                 updated.uid,
                                 updated.title,
@@ -255,11 +192,11 @@ class MediaPlayerConnection(
 
         }
 
-        override fun f(shuffleMode: Int) {
+        override fun onShuffleModeChanged(shuffleMode: Int) {
             shuffleModeState.value = shuffleMode
         }
 
-        override fun d(repeatMode: Int) {
+        override fun onRepeatModeChanged(repeatMode: Int) {
             repeatModeState.value = repeatMode
         }
 
@@ -268,9 +205,9 @@ class MediaPlayerConnection(
             queueState.value = queue
         }
 
-        override fun e() {
-            // Reuses c(), which sets playing to false.
-            connectionCallback.c()
+        override fun onSessionDestroyed() {
+            // Reuses onConnectionFailed(), which sets playing to false.
+            connectionCallback.onConnectionFailed()
         }
 
     }

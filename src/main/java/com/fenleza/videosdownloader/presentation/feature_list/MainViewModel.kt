@@ -1,20 +1,22 @@
 package com.fenleza.videosdownloader.presentation.feature_list
 
-import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.appcompat.widget.o_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.main.ChildrenLoadAndPlayCallback
 import app.main.ChildrenLoadCallback
-import app.main.PlaybackPositionPoller
-import me.j_2
+import app.main.pollPlaybackPosition
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import repository.AudioBrowserRepository
 import repository.MusicListRepository
 import repository.PreferencesRepository
-import y8.b_2
 
 /**
  * [MainViewModel] EXPOSES THE PLAYBACK STATE OF THE AUDIO SERVICE CONNECTION AND MAKES UPDATES VIA [MusicListRepository]
@@ -22,41 +24,41 @@ import y8.b_2
 @HiltViewModel
 class MainViewModel @Inject constructor(
     private val musicListLibraryRepo: MusicListRepository,
-    private val audioServiceConnectionRepo: AudioBrowserRepository,
+    val audioServiceConnectionRepo: AudioBrowserRepository,
     private val sharedPrefsRepo: PreferencesRepository
 ) : ViewModel() {
 
     val isPlaying = audioServiceConnectionRepo.getIsPlaying()
     val metadata = audioServiceConnectionRepo.getMetadata()
     val playbackState = audioServiceConnectionRepo.getPlaybackState()
-    val currentMediaId = audioServiceConnectionRepo.getCurrentMediaId()
-    val position = audioServiceConnectionRepo.getPosition()
+    val currentMediaId = audioServiceConnectionRepo.getDurationText()
+    val position = audioServiceConnectionRepo.getDuration()
     val repeatMode = audioServiceConnectionRepo.getRepeatMode()
     val shuffleMode = audioServiceConnectionRepo.getShuffleMode()
     val queue = audioServiceConnectionRepo.getQueue()
 
-    private val positionFlow = b_2.c(0L)
+    val positionFlow = MutableStateFlow(0L)
 
-    val positionState: j_2<Long> = j_2(positionFlow)
+    val positionState: StateFlow<Long> = positionFlow.asStateFlow()
 
-    private val queueFlow = b_2.c(emptyList<MediaSessionCompat.QueueItem>())
+    val queueFlow = MutableStateFlow(emptyList<MediaBrowserCompat.MediaItem>())
 
-    val queueState: j_2<List<MediaSessionCompat.QueueItem>> = j_2(queueFlow)
+    val queueState: StateFlow<List<MediaBrowserCompat.MediaItem>> = queueFlow.asStateFlow()
 
     init {
         // Started once per ViewModel instance, from init.
-        b_2.p(f.a_2.v(this), null, 0, PlaybackPositionPoller(this, null), 3)
+        viewModelScope.launch { pollPlaybackPosition(this@MainViewModel) }
 
         // when nothing is playing, buffering or paused, the saved music card is loaded into the player
         playbackState.let { state ->
-            val currentState = state.b().l
+            val currentState = state.value.state
             // STATE_PAUSED counts as active too, so a paused session keeps its current item and
             // the saved card is not reloaded.
             val isPlayingOrBuffering = currentState == PlaybackStateCompat.STATE_PLAYING ||
                     currentState == PlaybackStateCompat.STATE_BUFFERING ||
                     currentState == PlaybackStateCompat.STATE_PAUSED
             if (!isPlayingOrBuffering) {
-                val lastMusicPlayedId = sharedPrefsRepo.getLastPlayedMusicCard()
+                val lastMusicPlayedId = sharedPrefsRepo.getLastSong()
                 // With no saved card, the list is left unchanged and no subscription is made.
                 if (lastMusicPlayedId != null) {
                     // Copies the saved card field by field in constructor order. Adding a
@@ -90,7 +92,7 @@ class MainViewModel @Inject constructor(
                     )
                     // The one-card list is set before subscribing, so it is already current when
                     // ChildrenLoadCallback is registered.
-                    musicListLibraryRepo.setCurrentList(o_2.I(musicCard))
+                    musicListLibraryRepo.setMusicCards(listOf(musicCard))
                     audioServiceConnectionRepo.subscribe(
                         ChildrenLoadCallback(this, musicCard)
                     )
@@ -100,7 +102,7 @@ class MainViewModel @Inject constructor(
 
     }
 
-    override fun c() {
+    override fun onCleared() {
         audioServiceConnectionRepo.unsubscribe(MediaBrowserCallback())
     }
 
@@ -111,36 +113,36 @@ class MainViewModel @Inject constructor(
          */
         fun MainViewModel.togglePlayback(mediaId: String, forceToPlay: Boolean) {
             val mediaController = audioServiceConnectionRepo.getTransportControls()
-            val currentState = playbackState.b().l
+            val currentState = playbackState.value.state
             val isPlayingOrBuffering = currentState == PlaybackStateCompat.STATE_PLAYING ||
                     currentState == PlaybackStateCompat.STATE_BUFFERING ||
                     currentState == PlaybackStateCompat.STATE_PAUSED
 
             // mediaId is compared with the id read from the current metadata.
-            if (isPlayingOrBuffering && mediaId == metadata.b().b().l) {
-                val state = playbackState.b()
+            if (isPlayingOrBuffering && mediaId == metadata.value?.description?.mediaId) {
+                val state = playbackState.value
                 val isPlaying =
-                    state.l == PlaybackStateCompat.STATE_PLAYING ||
-                            state.l == PlaybackStateCompat.STATE_BUFFERING
+                    state.state == PlaybackStateCompat.STATE_PLAYING ||
+                            state.state == PlaybackStateCompat.STATE_BUFFERING
 
                 if (isPlaying) {
                     if (forceToPlay) {
-                        mediaController.a()
+                        mediaController.pause()
                     }
                 } else {
-                    val actions = state.p
+                    val actions = state.actions
                     // Playing and buffering are handled above, so the state here is always
                     // STATE_PAUSED. For example, actions = ACTION_PLAY_PAUSE (512) alone enables
                     // play, while ACTION_STOP (1) alone leaves it paused.
                     val isPlayEnabled = (actions and PlaybackStateCompat.ACTION_PLAY) != 0L ||
                             ((actions and PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0L &&
-                                    state.l == PlaybackStateCompat.STATE_PAUSED)
+                                    state.state == PlaybackStateCompat.STATE_PAUSED)
                     if (isPlayEnabled) {
-                        mediaController.b()
+                        mediaController.play()
                     }
                 }
             } else {
-                mediaController.c(mediaId)
+                mediaController.playFromMediaId(mediaId, null)
             }
         }
 
@@ -153,7 +155,7 @@ class MainViewModel @Inject constructor(
         ) {
             // The list is replaced before subscribing, so the callback finds musicCards already
             // current.
-            musicListLibraryRepo.setCurrentList(musicCards)
+            musicListLibraryRepo.setMusicCards(musicCards)
             audioServiceConnectionRepo.subscribe(
                 ChildrenLoadAndPlayCallback(
                     this,

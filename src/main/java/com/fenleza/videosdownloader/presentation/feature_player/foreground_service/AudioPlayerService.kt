@@ -3,19 +3,17 @@ package com.fenleza.videosdownloader.presentation.feature_player.foreground_serv
 import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
-import android.os.Handler
-import android.os.RemoteException
+import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
-import android.text.TextUtils
 import android.util.Log
+import androidx.media.MediaBrowserServiceCompat
+import app.service.ServiceForegroundController
 
 import com.fenleza.videosdownloader.domain.model.MusicCard
 
-import java.lang.reflect.Field
 import javax.inject.Inject
 
 import o5.l1_2
@@ -23,7 +21,6 @@ import o5.q
 import o5.v0_2
 import o5.y0_2
 
-import notification.PlayerNotificationListener
 import repository.MusicListRepository
 import service.BaseMusicService
 import service.MusicNotificationManager
@@ -90,10 +87,10 @@ class AudioPlayerService : BaseMusicService() {
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
-        mediaSessions = MediaSessionCompat(this).apply {
-            a.a.setSessionActivity(sessionActivityPendingIntent)
-            c(true)
-            a.a.setFlags(
+        mediaSessions = MediaSessionCompat(this, "AudioPlayerService").apply {
+            setSessionActivity(sessionActivityPendingIntent)
+            isActive = true
+            setFlags(
                 MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or
                         MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS or
                         MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS
@@ -101,22 +98,15 @@ class AudioPlayerService : BaseMusicService() {
         }
 
         // Publish the session token to connected browsers
-        val sessionToken = mediaSessions.a.b
-            ?: throw IllegalArgumentException("Session token may not be null")
         // The session token can be set only once, so a second assignment throws instead of
         // replacing the token that connected browsers already hold.
-        if (this.q != null) {
-            throw IllegalStateException("The session token has already been set")
-        }
-        this.q = sessionToken
-        val impl = l
-        p.a(e1.e_2(impl, sessionToken))
+        setSessionToken(mediaSessions.sessionToken)
 
         notificationController =
             MusicNotificationManager(
                 this,
-                mediaSessions.a.b,
-                PlayerNotificationListener(this)
+                mediaSessions.sessionToken,
+                ServiceForegroundController(this)
             )
         mediaSessionConnector = t5.a_2(mediaSessions)
 
@@ -139,13 +129,13 @@ class AudioPlayerService : BaseMusicService() {
         // Register the queue navigator with the connector
         val queueNavigator = object : t5.b_2(mediaSessions) {
             override fun n(player: l1_2, windowIndex: Int): MediaDescriptionCompat {
-                val songs = musicListLibraryRepo.getSongs()
+                val songs = musicListLibraryRepo.getMediaItems().filter { m -> musicList?.any { m.description.mediaId == it.id.toString() } != false }
                 // A window index past the end of the song list gets an empty description instead
                 // of an IndexOutOfBoundsException.
                 return if (windowIndex < songs.size) {
-                    songs[windowIndex].b()
+                    songs[windowIndex].description
                 } else {
-                    MediaDescriptionCompat(null, null, null, null, null, null, null, null)
+                    MediaDescriptionCompat.Builder().build()
                 }
             }
         }
@@ -183,26 +173,10 @@ class AudioPlayerService : BaseMusicService() {
     override fun onDestroy() {
         super.onDestroy()
         mediaSessions.apply {
-            c(false)
-            val impl = a
-            impl.e = true
-            impl.f.kill()
-            // Only on API 27 is the hidden mCallback handler emptied through reflection; any
-            // failure is logged rather than thrown, so the session is still released below.
-            if (Build.VERSION.SDK_INT == 27) {
-                try {
-                    val callbackField: Field = impl.a.javaClass.getDeclaredField("mCallback")
-                    callbackField.isAccessible = true
-                    val handler = callbackField.get(impl.a) as Handler?
-                    handler?.removeCallbacksAndMessages(null)
-                } catch (e: Exception) {
-                    Log.w("MediaSessionCompat", "Exception happened while accessing MediaSession.mCallback.", e)
-                }
-            }
-            // The callback is cleared before release, so nothing reaches this service through the
+            isActive = false
+            // Release clears the callback first, so nothing reaches this service through the
             // session after it is destroyed.
-            impl.a.setCallback(null)
-            impl.a.release()
+            release()
         }
         exoPlayer.apply {
             e(playerEventListener)
@@ -219,75 +193,46 @@ class AudioPlayerService : BaseMusicService() {
     }
 
     /**
-     * Every client gets the same root id, and d only serves children for that id; any other parent
-     * id goes to result.a().
+     * Every client gets the same root id, and onLoadChildren only serves children for that id; any
+     * other parent id goes to result.detach().
      */
-    override fun b(clientPackageName: String): e1.d_2.a_2 {
-        return e1.d_2.a_2(null, "butterfly_music_player_root_id")
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot {
+        return MediaBrowserServiceCompat.BrowserRoot("butterfly_music_player_root_id", null)
     }
 
-    override fun d(
+    override fun onLoadChildren(
         parentId: String,
-        result: e1.d_2.h_2<MutableList<MediaBrowserCompat.MediaItem>>
+        result: MediaBrowserServiceCompat.Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
         when (parentId) {
             "butterfly_music_player_root_id" -> {
-                val resultSent = musicListLibraryRepo.getSongs()
+                val resultSent = musicListLibraryRepo.getMediaItems()
                 Log.e("AudioPlayerService", "onLoadChildren: ${resultSent.size}")
                 if (resultSent.isNotEmpty()) {
                     val mediaItem = resultSent.map { mediaMetaData ->
-                        val mediaUri = mediaMetaData.c(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+                        val mediaUri = mediaMetaData.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
                         val mediaDescriptionCompat =
-                            mediaMetaData.b().run {
+                            mediaMetaData.description.run {
                                 // The description is rebuilt with its first six fields, null
                                 // extras and the URI from METADATA_KEY_MEDIA_URI.
-                                MediaDescriptionCompat(
-                                    l,
-                                    m,
-                                    n,
-                                    o,
-                                    p,
-                                    q,
-                                    null,
-                                    Uri.parse(mediaUri)
-                                )
+                                MediaDescriptionCompat.Builder().setMediaId(mediaId).setTitle(title)
+                                    .setSubtitle(subtitle).setDescription(description).setIconBitmap(iconBitmap)
+                                    .setIconUri(iconUri).setMediaUri(Uri.parse(mediaUri)).build()
                             }
                         MediaBrowserCompat.MediaItem(
                             mediaDescriptionCompat,
                             MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
                         )
                     }
-                    result.d(mediaItem.toMutableList())
+                    result.sendResult(mediaItem.toMutableList())
                 } else {
-                    // The event name is a non-empty literal, so this check never throws.
-                    if (TextUtils.isEmpty("NETWORK_FAILURE")) {
-                        throw IllegalArgumentException("event cannot be null or empty")
-                    }
-                    val impl = mediaSessions.a
-                    // Below API 23 the event is also pushed to each registered callback directly;
-                    // beginBroadcast and finishBroadcast must stay paired.
-                    if (Build.VERSION.SDK_INT < 23) {
-                        var index = impl.f.beginBroadcast()
-                        // Pre-decrement walks the indices from count - 1 down to 0.
-                        while (--index >= 0) {
-                            val callback = impl.f.getBroadcastItem(index)
-                            try {
-                                // A RemoteException from one callback is swallowed so the
-                                // remaining callbacks still get the event.
-                                callback.Z3(null, "NETWORK_FAILURE")
-                            } catch (e: RemoteException) {
-                                // The callback is no longer reachable
-                            }
-                        }
-                        impl.f.finishBroadcast()
-                    }
-                    impl.a.sendSessionEvent("NETWORK_FAILURE", null)
+                    mediaSessions.sendSessionEvent("NETWORK_FAILURE", null)
                     // An empty library is answered with a null result after the NETWORK_FAILURE
                     // event is sent.
-                    result.d(null)
+                    result.sendResult(null)
                 }
             }
-            else -> result.a()
+            else -> result.detach()
         }
     }
 

@@ -1,0 +1,26 @@
+package androidx.activity
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.text.format.DateUtils
+
+/** The app's media time helpers, merged by the shrinker into this library package. */
+object l_2 {
+    /** The duration in milliseconds, as text, that the media at [uri] declares; empty if none. */
+    @JvmStatic
+    fun k(context: Context, uri: Uri): String = MediaMetadataRetriever().run {
+        try {
+            setDataSource(context, uri)
+            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: ""
+        } catch (e: RuntimeException) {
+            ""
+        } finally {
+            release()
+        }
+    }
+
+    /** [millis] as elapsed time, e.g. "3:05". */
+    @JvmStatic
+    fun q(context: Context, millis: Long): String = DateUtils.formatElapsedTime(millis / 1000)
+}

@@ -1,0 +1,9 @@
+package o7;
+
+/** Stand-in for the media player's Assertions. */
+public final class a_2 {
+    /** checkArgument */
+    public static void b(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+}
