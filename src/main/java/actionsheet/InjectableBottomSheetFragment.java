@@ -2,22 +2,22 @@ package actionsheet;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Bottom sheet that creates its component lazily and runs injection once per instance.
  */
 public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFragment implements gb.b_2 {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextAvailable;
 
     public volatile FragmentComponentManager componentManager;
@@ -27,12 +27,12 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     public boolean injected = false;
 
     @Override
-    public void E(Activity activity) {
-        O = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails if the fragment is attached to an activity other than the one the existing context
         // wrapper was built for.
         a0.b_2.j(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -42,27 +42,27 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
             // Whatever c() returns must implement FragmentInjector, or this cast throws.
             FragmentInjector injector = (FragmentInjector) c();
             BottomActionSheetOne sheet = (BottomActionSheetOne) this;
-            injector.inject();
+            injector.injectDialog();
         }
     }
 
     @Override
-    public void F(Context context) {
-        super.F(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) c();
             BottomActionSheetOne sheet = (BottomActionSheetOne) this;
-            injector.inject();
+            injector.injectDialog();
         }
     }
 
     /** Returns the inflater cloned into a context wrapper bound to this fragment. */
     @Override
-    public LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Lazily creates the component manager and returns its component. */
@@ -77,28 +77,28 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public s0_2.b_2 g() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return eb.a_2.b(
-                this, super.g());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     public void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built once from the base context and reused by every later n() call.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            contextAvailable = cb.a_2.a(super.n());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = cb.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Returns null while there is no base context and contextAvailable is false. Otherwise it
         // creates the wrapper if needed and returns it.
-        if (super.n() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         ensureContextWrapper();

@@ -2,16 +2,16 @@ package permissions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Only FragmentPermissionsScreen may extend this, because injection casts this to that type.
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2 {
 
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasValidContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -33,11 +33,11 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
 
     @Override
     public final void onAttach(Activity activity) {
-        O = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, since the context wrapper stays bound
         // to the first context.
-        a0.b_2.j(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        a0.b_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -60,10 +60,10 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,26 +77,26 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            hasValidContext = cb.a_2.a(super.n());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasValidContext = cb.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final s0_2.b_2 g() {
-        return eb.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n() {
-        // Returns null rather than wrapping a null context while super.n() is null and no valid
+    public final Context getContext() {
+        // Returns null rather than wrapping a null context while super.getContext() is null and no valid
         // context was recorded; otherwise the wrapper is returned instead of the raw context.
-        if (super.n() == null && !hasValidContext) {
+        if (super.getContext() == null && !hasValidContext) {
             return null;
         }
         ensureContextWrapper();

@@ -2,24 +2,24 @@ package app.album;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Base for Hilt-injected fragments. It owns the component manager and the wrapped context that
  * injected code and inflated views see.
  */
-public abstract class HiltBaseFragment extends p_2
+public abstract class HiltBaseFragment extends Fragment
         implements gb.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected;
 
@@ -33,8 +33,8 @@ public abstract class HiltBaseFragment extends p_2
     }
 
     @Override
-    public final void F(final Context context) {
-        super.F(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         // The injected flag is shared by both attach paths, so inject() runs at most once even
         // when both are called.
@@ -42,14 +42,14 @@ public abstract class HiltBaseFragment extends p_2
             this.injected = true;
             final InjectionCallback injector = (InjectionCallback) this.c();
             final FragmentAlbum fragmentAlbum = (FragmentAlbum) this;
-            (injector).inject();
+            (injector).injectAlbum();
         }
     }
 
     @Override
-    public final void E(final Activity activity) {
-        super.O = true;
-        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper belongs to this
         // same activity.
         a0.b_2.j(contextWrapper == null || f_2.b((Context)contextWrapper) == (Context)activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -58,17 +58,17 @@ public abstract class HiltBaseFragment extends p_2
             this.injected = true;
             final InjectionCallback injector = (InjectionCallback) this.c();
             final FragmentAlbum fragmentAlbum = (FragmentAlbum) this;
-            (injector).inject();
+            (injector).injectAlbum();
         }
     }
 
     @Override
-    public final LayoutInflater L(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper makes views inflated by this fragment see the
         // fragment-scoped context.
         return onGetLayoutInflater
-                .cloneInContext((Context) new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+                .cloneInContext((Context) f_2.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -86,10 +86,10 @@ public abstract class HiltBaseFragment extends p_2
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // With no superclass context, null is returned unless contextChecked was set earlier.
         // Otherwise the wrapper is returned.
-        if (super.n() == null) {
+        if (super.getContext() == null) {
             if (!this.contextChecked) {
                 return null;
             }
@@ -102,14 +102,14 @@ public abstract class HiltBaseFragment extends p_2
         // The wrapper is built once; later calls keep the first wrapper and the contextChecked
         // value computed with it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-            this.contextChecked = cb.a_2.a(super.n());
+            this.contextWrapper = f_2.createContextWrapper(super.getContext(), this);
+            this.contextChecked = cb.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final s0_2.b_2 g() {
-        return eb.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object componentLock = new Object();

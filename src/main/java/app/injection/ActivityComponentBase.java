@@ -15,5 +15,5 @@ import app.main.ActivityCallback;
 public abstract class ActivityComponentBase implements ActivityCallback, ActivityInjector, ListInjector, LifecycleInjector,
     eb.a_2.a_3,
     dagger.hilt.android.internal.managers.f_2.a_2,
-    gb.a_2 {
+    gb.a_2, dagger.hilt.android.components.ActivityComponent {
 }

@@ -1,5 +1,8 @@
 package app.injection;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+
 /**
  * Retained component that outlives single activities and creates ActivityCImpl instances on
  * demand.
@@ -16,9 +19,9 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
   }
 
   @Override
-  public ab.a_2 a() {
+  public ActivityRetainedLifecycle a() {
     // The cast holds only while the factory returns an ab.a_2.
-    return (ab.a_2) managerProvider.get();
+    return (ActivityRetainedLifecycle) managerProvider.get();
   }
 
   @Override
@@ -31,7 +34,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
       implements ib.a_2<T> {
     @Override
     public T get() {
-      return (T)(new dagger.hilt.android.internal.managers.c_2.d_2()
+      return (T)(ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
       );
     }
   }

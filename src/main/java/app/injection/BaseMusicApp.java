@@ -12,7 +12,12 @@ public abstract class BaseMusicApp extends Application implements gb.b_2 {
     public boolean initialized = false;
     public final dagger.hilt.android.internal.managers.d_2 hiltComponentManager =
             new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {});
+                    new dagger.hilt.android.internal.managers.e_2() {
+                        @Override
+                        public Object get() {
+                            return new SingletonCImpl(new fb.a_2(BaseMusicApp.this));
+                        }
+                    });
 
     @Override
     public final Object c() {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.bridge.MediaServiceAdapter;
 import app.bridge.MusicLibraryAdapter;
@@ -24,7 +24,7 @@ import ta.v_2;
  * View-model component: holds the saved state and one provider per view model, indexed 0 to 9.
  */
 public final class ViewModelCImpl extends ViewModelComponentBase {
-  public final i0_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
   public ViewModelProvider aagViewModelProvider;
   public ViewModelProvider albumsViewModelProvider;
   public ViewModelProvider artistViewModelProvider;
@@ -36,7 +36,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
   public ViewModelProvider songsViewModelProvider;
   public ViewModelProvider videosViewModelProvider;
   public ViewModelCImpl(SingletonCImpl singletonC,
-      ActivityRetainedCImpl activityRetainedC,i0_2 savedStateHandleParam) {
+      ActivityRetainedCImpl activityRetainedC,SavedStateHandle savedStateHandleParam) {
     // Only AagViewModel reads this saved state; the other nine ignore it.
     savedStateHandle = savedStateHandleParam;
     // Indexes must match the switch cases in ViewModelProvider.get(); a mismatch builds the wrong
@@ -95,7 +95,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
         case 0:
             // Case 0 is the only view model that also takes the saved state handle.
             MusicLibraryAdapter musicRepo = singletonC.audioRepoProvider.get();
-            i0_2 savedStateHandle = viewModelCImpl.savedStateHandle;
+            SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
             MusicPlaylistAdapter musicRepository = singletonC.albumRepoProvider.get();
             MediaServiceAdapter musicServiceInterface = singletonC.musicRepoImplProvider.get();
             return (T) new AagViewModel(musicRepo, savedStateHandle, musicRepository, musicServiceInterface);

@@ -1,8 +1,9 @@
 package app.main;
 
-import androidx.lifecycle.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseHiltActivity extends g.h_2 implements gb.b_2 {
+public abstract class BaseHiltActivity extends AppCompatActivity implements gb.b_2 {
     /**
      * Volatile is required for the double-checked locking in c(), so other threads see a fully
      * built manager.
@@ -13,7 +14,7 @@ public abstract class BaseHiltActivity extends g.h_2 implements gb.b_2 {
 
     public BaseHiltActivity() {
         // Registered in the constructor, before any subclass constructor runs.
-        this.z(new ActivityInjectCallback(this));
+        this.addOnContextAvailableListener(new ActivityInjectCallback(this));
     }
 
     @Override
@@ -31,8 +32,8 @@ public abstract class BaseHiltActivity extends g.h_2 implements gb.b_2 {
     }
 
     @Override
-    public final s0_2.b_2 g() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return eb.a_2.a(this, super.g());
+        return eb.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

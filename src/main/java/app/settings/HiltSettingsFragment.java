@@ -2,6 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,19 +11,16 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 
-import checks.StateChecks;
-import contexts.ContextFixes;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.ComponentSource;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for FragmentSettings: both inject calls cast this to FragmentSettings, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltSettingsFragment extends PreferenceFragmentCompat implements ComponentSource {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltSettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentLock = new Object();
@@ -33,11 +31,11 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
 
     @Override
     public final void onAttach(Activity activity) {
-        this.O = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // A second attach with a different activity fails this check instead of reusing a wrapper
         // built for the old one.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Inject only once, whichever attach callback runs first.
         if (!this.injected) {
@@ -57,11 +55,11 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater see a FragmentContextWrapper built from the
         // original inflater.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,10 +77,10 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
     }
 
     @Override
-    public final Context n() {
-        // Returns null only when super.n() is null and contextInjected is false. Otherwise it
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and contextInjected is false. Otherwise it
         // returns the wrapper, creating it on first use.
-        if (super.n() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -91,13 +89,13 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            this.contextInjected = ContextFixes.isGetContextFixDisabled(super.n());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = cb.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory g() {
-        return ViewModelFactories.getFragmentFactory(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,9 @@
 package com.fenleza.videosdownloader
 
+import androidx.appcompat.app.AppCompatDelegate
 import app.injection.BaseMusicApp
 import javax.inject.Inject
-import preferences.PreferencesRepository
+import repository.PreferencesRepository
 
 class MusicApp : BaseMusicApp() {
     @Inject
@@ -12,6 +13,6 @@ class MusicApp : BaseMusicApp() {
         super.onCreate()
         // Runs after super.onCreate(). Reading the lateinit sharedPrefsRepo before it is assigned
         // throws UninitializedPropertyAccessException.
-        g.j_2.v(sharedPrefsRepo.getThemeMode())
+        AppCompatDelegate.setDefaultNightMode(sharedPrefsRepo.getTheme())
     }
 }

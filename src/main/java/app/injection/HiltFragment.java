@@ -1,0 +1,48 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Hilt base of the fragments whose own generated base was not kept: the fragment component is built
+ * from the activity's on first use, the subclass injects itself once when attached, and view models
+ * come from the Hilt factory.
+ */
+public abstract class HiltFragment extends Fragment implements gb.b_2 {
+    private f_2 componentManager;
+    private boolean injected;
+
+    protected HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /** Casts the component to this fragment's injector and injects it. */
+    protected abstract void inject(Object component);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!injected) {
+            injected = true;
+            inject(c());
+        }
+    }
+
+    @Override
+    public final synchronized Object c() {
+        if (componentManager == null) {
+            componentManager = new f_2(this);
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,9 @@
+package app.permissions
+
+import app.injection.HiltActivity
+import app.activity.ActivityInjector
+
+/** Hilt base of PermissionActivity: its activity component injects it once. */
+abstract class BasePermissionActivity : HiltActivity() {
+    override fun inject(component: Any) = (component as ActivityInjector).injectActivity()
+}

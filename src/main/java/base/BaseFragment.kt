@@ -1,0 +1,9 @@
+package base
+
+import app.injection.HiltFragment
+import app.player.PlayerInjector
+
+/** Hilt base of MusicCardWidget: its fragment component injects it once attached. */
+abstract class BaseFragment(layout: Int) : HiltFragment(layout) {
+    override fun inject(component: Any) = (component as PlayerInjector).injectPlayer()
+}
