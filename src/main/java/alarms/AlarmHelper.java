@@ -7,45 +7,45 @@ import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.a_2;
+import androidx.work.impl.model.PreferenceDao;
 
-import b2.h_2;
+import androidx.work.Logger;
 
-import c2.k_2;
+import androidx.work.impl.WorkManagerImpl;
 
-import k2.d_2;
-import k2.e_2;
-import k2.g_2;
-import k2.i_2;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
 
-import l2.f_2;
+import androidx.work.impl.utils.IdGenerator;
 
 // System alarms helper.
 public final class AlarmHelper {
 
-    public static final String TAG = h_2.e("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * Reuses the alarm id already stored for this task, cancelling the old alarm first, or
      * allocates a new id and stores the mapping before scheduling.
      */
-    public static void setAlarm(Context context, k_2 workRecord, String taskID, long startTime) {
-        WorkDatabase workDatabase = workRecord.c;
+    public static void setAlarm(Context context, WorkManagerImpl workRecord, String taskID, long startTime) {
+        WorkDatabase workDatabase = workRecord.getWorkDatabase();
 
-        i_2 systemIdInfoDao = (i_2) workDatabase.p();
-        g_2 systemIdInfo = systemIdInfoDao.a(taskID);
+        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(taskID);
         if (systemIdInfo != null) {
-            cancelAlarm(context, taskID, systemIdInfo.b);
-            setExactAlarm(context, taskID, systemIdInfo.b, startTime);
+            cancelAlarm(context, taskID, systemIdInfo.systemId);
+            setExactAlarm(context, taskID, systemIdInfo.systemId, startTime);
         } else {
             int nextAlarmManagerId;
             // The read and the write of "next_alarm_manager_id" happen under one class lock, so
             // two callers in this process cannot be given the same id.
-            synchronized (f_2.class) {
+            synchronized (IdGenerator.class) {
 
-                workDatabase.c();
+                workDatabase.beginTransaction();
                 try {
 
-                    Long currentId = ((k2.f_2) workDatabase.o()).a("next_alarm_manager_id");
+                    Long currentId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                     // A missing counter means no id was handed out yet, so the first id is 0.
                     nextAlarmManagerId = currentId != null ? currentId.intValue() : 0;
 
@@ -53,17 +53,17 @@ public final class AlarmHelper {
                     // a stored 5 gives this task 5 and stores 6.
                     int nextId = (nextAlarmManagerId == Integer.MAX_VALUE) ? 0 : nextAlarmManagerId + 1;
 
-                    e_2 preferenceDaoProvider = workDatabase.o();
-                    d_2 value = new d_2("next_alarm_manager_id", nextId);
-                    ((k2.f_2) preferenceDaoProvider).b(value);
-                    workDatabase.l();
+                    PreferenceDao preferenceDaoProvider = workDatabase.preferenceDao();
+                    Preference value = new Preference("next_alarm_manager_id", nextId);
+                    preferenceDaoProvider.insertPreference(value);
+                    workDatabase.setTransactionSuccessful();
 
                 } finally {
-                    workDatabase.i();
+                    workDatabase.endTransaction();
                 }
             }
 
-            systemIdInfoDao.b(new g_2(taskID, nextAlarmManagerId));
+            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(taskID, nextAlarmManagerId));
             setExactAlarm(context, taskID, nextAlarmManagerId, startTime);
         }
     }
@@ -94,7 +94,7 @@ public final class AlarmHelper {
         // alarm; FLAG_NO_CREATE returns null when none exists, so nothing is cancelled.
         PendingIntent pendingIntent = PendingIntent.getService(context, id, a_2.a(context, taskID), flags);
         if ((pendingIntent != null) && (am != null)) {
-            h_2.c().a(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", taskID, id));
+            Logger.get().debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", taskID, id));
             am.cancel(pendingIntent);
         }
     }

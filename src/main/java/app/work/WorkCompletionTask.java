@@ -2,6 +2,9 @@ package app.work;
 
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorkerFields;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs under the worker's lock, so reading the flag and setting the worker's result cannot
@@ -9,9 +12,9 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
  */
 public final class WorkCompletionTask implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final wa.a_2 completer;
+    public final ListenableFuture completer;
 
-    public WorkCompletionTask(ConstraintTrackingWorker worker, wa.a_2 completer) {
+    public WorkCompletionTask(ConstraintTrackingWorker worker, ListenableFuture completer) {
         this.worker = worker;
         this.completer = completer;
     }
@@ -19,15 +22,15 @@ public final class WorkCompletionTask implements Runnable {
     @Override
     public final void run() {
         ConstraintTrackingWorker trackingWorker = this.worker;
-        wa.a_2 future = this.completer;
+        ListenableFuture future = this.completer;
         // Both branches stay inside this block; moving either out would split the check from the
         // update.
-        synchronized(trackingWorker.r){
+        synchronized(ConstraintTrackingWorkerFields.lock(trackingWorker)){
             // Either complete with a retry result or chain to the given future
-            if (trackingWorker.s) {
-                trackingWorker.t.j(new ListenableWorker.a_2.b_2());
+            if (ConstraintTrackingWorkerFields.areConstraintsUnmet(trackingWorker)) {
+                ConstraintTrackingWorkerFields.future(trackingWorker).set(ListenableWorker.Result.retry());
             } else {
-                trackingWorker.t.l(future);
+                ConstraintTrackingWorkerFields.future(trackingWorker).setFuture(future);
             }
 
         }
