@@ -17,15 +17,15 @@ import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import core.CacheWorker;
-import core.DiskResponseCache;
-import core.HttpTransport;
-import core.MainThreadDelivery;
-import core.NetworkWorker;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.NetworkDispatcher;
 import core.QueueListener;
 import core.QueuedRequest;
-import core.ResponseCache;
-import core.Transport;
+import com.android.volley.Cache;
+import com.android.volley.Network;
 
 /**
  * add() puts requests on networkQueue, which the cache worker receives as its first queue. The
@@ -62,9 +62,9 @@ public final class DownloadQueue {
         this.pendingListeners = pendingListeners;
     }
 
-    public DownloadQueue(DiskResponseCache cache, HttpTransport network) {
+    public DownloadQueue(DiskBasedCache cache, BasicNetwork network) {
         // Responses go through a Handler bound to the main looper.
-        MainThreadDelivery responseDelivery = new MainThreadDelivery(new Handler(Looper.getMainLooper()));
+        ExecutorDelivery responseDelivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
         this.sequence = new AtomicInteger();
         this.currentRequests = new HashSet();
         this.networkQueue = new PriorityBlockingQueue();
@@ -75,7 +75,7 @@ public final class DownloadQueue {
         this.network = network;
         // Four slots, matching the loop bound in startDispatchers. Changing one without the other
         // leaves slots null or indexes past the array.
-        this.dispatchers = new NetworkWorker[4];
+        this.dispatchers = new NetworkDispatcher[4];
         this.responseDelivery = responseDelivery;
     }
 
@@ -89,8 +89,8 @@ public final class DownloadQueue {
         }
         // Numbers start at 1 and rise by one per add. incrementAndGet keeps them unique across
         // threads.
-        request.sequenceNumber = ((AtomicInteger) this.sequence).incrementAndGet();
-        request.mark("add-to-queue");
+        request.setSequence(((AtomicInteger) this.sequence).incrementAndGet());
+        request.addMarker("add-to-queue");
         // Listeners run before the request is queued, so they see the change before any worker can
         // take it.
         notifyListeners();
@@ -113,29 +113,29 @@ public final class DownloadQueue {
      * start.
      */
     public final void startDispatchers() {
-        CacheWorker previousCacheWorker = (CacheWorker) this.cacheDispatcher;
+        CacheDispatcher previousCacheWorker = (CacheDispatcher) this.cacheDispatcher;
         if (previousCacheWorker != null) {
             // quit is set before interrupt, so a worker woken from a blocking wait sees it should
             // stop.
-            previousCacheWorker.quit = true;
+            previousCacheWorker.quit();
             previousCacheWorker.interrupt();
         }
-        NetworkWorker[] workers = (NetworkWorker[]) this.dispatchers;
+        NetworkDispatcher[] workers = (NetworkDispatcher[]) this.dispatchers;
         for (int i = 0; i < 4; i++) {
-            NetworkWorker worker = workers[i];
+            NetworkDispatcher worker = workers[i];
             if (worker != null) {
-                worker.quit = true;
+                worker.quit();
                 worker.interrupt();
             }
         }
         // The new cache worker gets networkQueue, the queue add() fills, as its first queue.
-        Thread thread = new CacheWorker((PriorityBlockingQueue) this.networkQueue, (PriorityBlockingQueue) this.cacheQueue, (ResponseCache) this.cache, (MainThreadDelivery) this.responseDelivery);
+        Thread thread = new CacheDispatcher((PriorityBlockingQueue) this.networkQueue, (PriorityBlockingQueue) this.cacheQueue, (Cache) this.cache, (ExecutorDelivery) this.responseDelivery);
         this.cacheDispatcher = thread;
         thread.start();
         // All four network workers share cacheQueue and the same cache and delivery.
         for (int i2 = 0; i2 < 4; i2++) {
-            NetworkWorker worker = new NetworkWorker((PriorityBlockingQueue) this.cacheQueue, (Transport) this.network, (ResponseCache) this.cache, (MainThreadDelivery) this.responseDelivery);
-            ((NetworkWorker[]) this.dispatchers)[i2] = worker;
+            NetworkDispatcher worker = new NetworkDispatcher((PriorityBlockingQueue) this.cacheQueue, (Network) this.network, (Cache) this.cache, (ExecutorDelivery) this.responseDelivery);
+            ((NetworkDispatcher[]) this.dispatchers)[i2] = worker;
             worker.start();
         }
     }
