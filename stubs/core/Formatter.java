@@ -1,0 +1,5 @@
+// Stand-in: the library's log formatter.
+package core;
+
+public interface Formatter {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the library's clock.
+package time;
+
+public interface Clock {
+}
