@@ -19,6 +19,18 @@ class h0_2(builder: q.b_2) : q {
     private var state = l1_2.STATE_IDLE
     private var repeatMode = 0
     private var shuffle = false
+    private var audioAttributes: q5.d_2? = null
+    private var handleAudioFocus = false
+    private var handleAudioBecomingNoisy = false
+
+    fun setAudioAttributes(audioAttributes: q5.d_2, handleAudioFocus: Boolean) {
+        this.audioAttributes = audioAttributes
+        this.handleAudioFocus = handleAudioFocus
+    }
+
+    fun setHandleAudioBecomingNoisy(handleAudioBecomingNoisy: Boolean) {
+        this.handleAudioBecomingNoisy = handleAudioBecomingNoisy
+    }
 
     private fun changeState(newState: Int) {
         if (state != newState) {

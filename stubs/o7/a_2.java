@@ -6,4 +6,9 @@ public final class a_2 {
     public static void b(boolean expression) {
         if (!expression) throw new IllegalArgumentException();
     }
+
+    /** checkState */
+    public static void d(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
 }

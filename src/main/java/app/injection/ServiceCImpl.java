@@ -6,10 +6,6 @@ import com.fenleza.videosdownloader.presentation.feature_player.foreground_servi
 
 import o5.h0_2;
 
-import o7.i0_2;
-
-import permissions.PermissionCallbacks;
-
 /**
  * Service component that builds the audio player and its audio attributes for AudioPlayerService.
  */
@@ -70,30 +66,10 @@ public final class ServiceCImpl extends ServiceComponentBase {
             o7.a_2.d(!builder.t);
             builder.t = true;
             h0_2 exoPlayer = new h0_2(builder);
-            exoPlayer.n0();
-            // Both attribute blocks are skipped when exoPlayer.b0 is set.
-            if (!exoPlayer.b0) {
-                // The attributes are stored and sent on only when i0_2.a rejects the current W
-                // against them.
-                if (!i0_2.a(exoPlayer.W, audioAttributes)) {
-                    exoPlayer.W = audioAttributes;
-                    exoPlayer.g0(1, 3, audioAttributes);
-                    exoPlayer.B.b(i0_2.D(audioAttributes.n));
-                    exoPlayer.l.b(20, new PermissionCallbacks(1, audioAttributes));
-                }
-                exoPlayer.A.c(audioAttributes);
-                exoPlayer.h.d(audioAttributes);
-                boolean playWhenReady = exoPlayer.j();
-                int playerState = exoPlayer.A.e(exoPlayer.T(), playWhenReady);
-                // Middle argument is 1 when playWhenReady is false or playerState is 1, else 2:
-                // playWhenReady true with playerState 0 gives 2.
-                exoPlayer.k0(playerState, (!playWhenReady || playerState == 1) ? 1 : 2, playWhenReady);
-                exoPlayer.l.a();
-            }
-            exoPlayer.n0();
-            if (!exoPlayer.b0) {
-                exoPlayer.z.a(true);
-            }
+            // Audio focus is handled for these attributes, and playback pauses when audio becomes
+            // noisy.
+            exoPlayer.setAudioAttributes(audioAttributes, true);
+            exoPlayer.setHandleAudioBecomingNoisy(true);
             return (T) exoPlayer;
           }
         case 1: {

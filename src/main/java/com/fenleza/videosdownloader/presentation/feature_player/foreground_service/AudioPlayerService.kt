@@ -129,6 +129,7 @@ class AudioPlayerService : BaseMusicService() {
         // Register the queue navigator with the connector
         val queueNavigator = object : t5.b_2(mediaSessions) {
             override fun n(player: l1_2, windowIndex: Int): MediaDescriptionCompat {
+                // Only the songs of the list last handed to preparePlaylist, so window indexes match.
                 val songs = musicListLibraryRepo.getMediaItems().filter { m -> musicList?.any { m.description.mediaId == it.id.toString() } != false }
                 // A window index past the end of the song list gets an empty description instead
                 // of an IndexOutOfBoundsException.

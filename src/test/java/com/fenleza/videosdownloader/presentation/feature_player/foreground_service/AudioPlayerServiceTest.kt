@@ -1,5 +1,6 @@
 package com.fenleza.videosdownloader.presentation.feature_player.foreground_service
 
+import android.app.Notification
 import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
@@ -12,11 +13,13 @@ import app.media.SystemSessionShadow
 import app.media.SystemTransportShadow
 import app.media.card
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +65,9 @@ class AudioPlayerServiceTest {
         val host = host()
         val controls = host.adapter.getTransportControls()
         controls.playFromMediaId("1", null)
+        host.idle()
+        assertTrue(host.service.isForegroundService)
+        assertEquals("First", shadowOf(host.service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
         controls.skipToNext()
         host.assertPlaying("2", 0L)
         controls.skipToPrevious()
@@ -73,6 +79,7 @@ class AudioPlayerServiceTest {
         controls.pause()
         host.idle()
         assertEquals(PlaybackStateCompat.STATE_PAUSED, host.adapter.getPlaybackState().value.state)
+        assertFalse(host.service.isForegroundService)
         assertEquals(PlaybackStateCompat.REPEAT_MODE_ALL, host.adapter.getRepeatMode().value)
         assertEquals(PlaybackStateCompat.SHUFFLE_MODE_ALL, host.adapter.getShuffleMode().value)
     }
