@@ -5,7 +5,7 @@ import com.fenleza.videosdownloader.domain.model.FragmentTabs
 import app.albums.AlbumsTabFragment
 import app.artists.tasks.ArtistsTabFragment
 import app.media.ContextHolder
-import app.repository.TabsDataSourceRepo
+import repository.TabsDataSourceRepo
 import app.songs.SongsTabFragment
 import app.videos.tab.VideosTabFragment
 

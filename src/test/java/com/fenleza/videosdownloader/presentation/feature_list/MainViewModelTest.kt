@@ -51,4 +51,13 @@ class MainViewModelTest {
         viewModel.assertState(PlaybackStateCompat.STATE_PLAYING, "3", 300L)
         assertEquals(3, host.app.repo.getMusicCards().size)
     }
+
+    @Test
+    fun withoutSavedCardNothingIsLoaded() {
+        val host = PlaybackHost(RuntimeEnvironment.getApplication() as PlaybackTestApp, songs)
+        val viewModel = MainViewModel(host.app.repo, host.adapter, host.prefs)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        assertEquals(PlaybackStateCompat.STATE_NONE, viewModel.playbackState.value.state)
+        assertEquals(songs, host.app.repo.getMusicCards())
+    }
 }
