@@ -28,7 +28,7 @@ import core.TransferCounters;
 import core.UptimeInfo;
 import core.ViewTracker;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gathers client, signal, network, view and transfer values into one map under short keys. bind()
@@ -76,23 +76,23 @@ public final class PlaybackStats {
      */
     public static PlaybackStats bind(View view) {
         int id = R.id.album;
-        TextView album = (TextView) ViewLookup.find(view, R.id.album);
+        TextView album = (TextView) ViewBindings.findChildViewById(view, R.id.album);
         if (album != null) {
             id = R.id.card_view;
-            FrameLayout cardView = (FrameLayout) ViewLookup.find(view, R.id.card_view);
+            FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.card_view);
             if (cardView != null) {
                 id = R.id.is_playing;
-                LottieAnimationView playingAnimation = (LottieAnimationView) ViewLookup.find(view, R.id.is_playing);
+                LottieAnimationView playingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.is_playing);
                 if (playingAnimation != null) {
                     ConstraintLayout contentLayout = (ConstraintLayout) view;
                     id = R.id.more_img_btn;
-                    ImageView moreButton = (ImageView) ViewLookup.find(view, R.id.more_img_btn);
+                    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.more_img_btn);
                     if (moreButton != null) {
                         id = R.id.thumb_view;
-                        ImageView thumbnail = (ImageView) ViewLookup.find(view, R.id.thumb_view);
+                        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumb_view);
                         if (thumbnail != null) {
                             id = R.id.title;
-                            TextView title = (TextView) ViewLookup.find(view, R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 return new PlaybackStats(contentLayout, album, cardView, playingAnimation, contentLayout, moreButton, thumbnail, title);
                             }

@@ -1,0 +1,5 @@
+// Stand-in: the ads library's host that screens attach to.
+package core;
+
+public interface Host {
+}
