@@ -101,4 +101,9 @@ class h0_2(builder: q.b_2) : q {
         shuffle = enabled
         discontinuity(5)
     }
+
+    companion object {
+        /** A static the first commit reads only to have the class initialised. */
+        @JvmField val h0 = 0
+    }
 }

@@ -46,6 +46,10 @@ interface l1_2 {
         fun I(reason: Int, playWhenReady: Boolean) {}
         /** onPlaybackStateChanged */
         fun L(playbackState: Int) {}
+        /** onAudioAttributesChanged */
+        fun b0(audioAttributes: q5.d_2) {}
+        /** onPlayerStateChanged: the playback state with play-when-ready */
+        fun f0(playbackState: Int, playWhenReady: Boolean) {}
     }
 
     companion object {

@@ -47,7 +47,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default:
                 MusicCardWidget widget = (MusicCardWidget) this.fragment;
                 MainViewModel mainViewModel = widget.getMainViewModel();
-                MediaControllerCompat.TransportControls transportControls = mainViewModel.audioServiceConnectionRepo.getTransportControls();
+                MediaControllerCompat.TransportControls transportControls = mainViewModel.getAudioServiceConnectionRepo().getTransportControls();
                 // The state is read on every click, so the toggle follows the latest playback
                 // state.
                 int state = mainViewModel.getPlaybackState().getValue().getState();

@@ -29,7 +29,7 @@ public final class PermissionCallbacks
         implements
         n_2.a_2,
         k_2.b_2.a_2,
-        androidx.activity.result.ActivityResultCallback<Object>,
+        androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>,
         com.google.android.exoplayer2.source.rtsp.b_2.a_2 {
 
 
@@ -79,7 +79,7 @@ public final class PermissionCallbacks
 
     // Lambda in FragmentPermissionsScreen.permissionLauncher
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Map<String, Boolean> result) {
         FragmentPermissionsScreen fragment = (FragmentPermissionsScreen) owner;
         Map<String, Boolean> permissionsGranted = (Map<String, Boolean>) result;
         final int unusedRequestCode = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;

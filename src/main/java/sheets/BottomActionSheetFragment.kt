@@ -16,7 +16,7 @@ class BottomActionSheetFragment : BaseSheetFragment() {
 
     var binding: HeaderBinding? = null
     var titleText: String? = null
-    var sheetCallback: SheetCallback? = null
+    @JvmField var sheetCallback: SheetCallback? = null
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -8,10 +8,10 @@ internal class GetGenresCoroutine(
         private val query: String
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.getGenres(query).collectLatest {
+        viewModel.mediaSourceRepo.getMusicByGenre(query).collectLatest {
             // Each emission replaces only the items; every other field is kept from the current
-            // uiState value.
-            viewModel.listState.value = viewModel.uiState.value.copy(items = it)
+            // state value.
+            viewModel.mutableState.value = viewModel.state.value.copy(cards = it)
         }
     }
 }

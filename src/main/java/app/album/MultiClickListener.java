@@ -17,6 +17,9 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class MultiClickListener implements View.OnClickListener {
     public final int $switch;
     public final Object obj;
+    public MultiClickListener(Object obj) {
+        this(0, obj);
+    }
     public MultiClickListener(int $switch,Object obj) {
         this.obj = obj;
         this.$switch = $switch;
@@ -45,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlayerActivity playerActivity = (PlayerActivity) obj;
                 ignored = PlayerActivity.UNUSED_INDEX;
                 // pendingDuration is read at click time, not when the listener is built.
-                playerActivity.getViewModel().audioServiceConnectionRepo.getTransportControls().seekTo(playerActivity.pendingDuration);
+                playerActivity.getViewModel().getAudioServiceConnectionRepo().getTransportControls().seekTo(playerActivity.getPendingDuration());
                 break;
         }
     }

@@ -3,6 +3,9 @@ package app.album
 import android.support.v4.media.MediaMetadataCompat
 import android.view.View
 import app.ui.ListStateBinding
+import app.ui.listEmptyView
+import app.ui.listPageLoading
+import app.ui.listViewAdapter
 import app.util.SongFilter
 import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum
 import kotlinx.coroutines.CoroutineScope
@@ -19,19 +22,19 @@ internal class ObserveListCoroutine(
         album.viewModel.state.collectLatest {
             when {
                 it.cards == null -> {
-                    binding.root.visibility = View.GONE
-                    binding.contentLayout.visibility = View.GONE
-                    binding.progress.visibility = View.VISIBLE
+                    binding.listEmptyView.visibility = View.GONE
+                    binding.listViewAdapter.visibility = View.GONE
+                    binding.listPageLoading.visibility = View.VISIBLE
                 }
                 it.cards.isEmpty() -> {
-                    binding.root.visibility = View.VISIBLE
-                    binding.contentLayout.visibility = View.GONE
-                    binding.progress.visibility = View.GONE
+                    binding.listEmptyView.visibility = View.VISIBLE
+                    binding.listViewAdapter.visibility = View.GONE
+                    binding.listPageLoading.visibility = View.GONE
                 }
                 else -> {
-                    binding.root.visibility = View.GONE
-                    binding.contentLayout.visibility = View.VISIBLE
-                    binding.progress.visibility = View.GONE
+                    binding.listEmptyView.visibility = View.GONE
+                    binding.listViewAdapter.visibility = View.VISIBLE
+                    binding.listPageLoading.visibility = View.GONE
                     // metadata is fixed for this instance; a null mediaId submits the items
                     // unfiltered.
                     val id = metadata?.description?.mediaId

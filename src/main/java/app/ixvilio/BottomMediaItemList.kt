@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.collect
 import app.ui.PlayingItemBinding as MusicItemBinding
+import app.ui.container
+import app.ui.root
 import app.cards.CardAdapterBase
 import app.ui.InjectorImpl
 import app.util.SongFilter
@@ -32,7 +34,7 @@ class BottomMediaItemList : BaseSheetFragment() {
             val binding = MusicItemBinding.bind(holder.itemView)
             val textView = binding.title as TextView
             textView.text = item.title
-            (binding.contentLayout as ConstraintLayout).setOnClickListener(GridItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
+            (binding.container as ConstraintLayout).setOnClickListener(GridItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
             val lottieAnimationView = binding.playingAnimation as LottieAnimationView
             // Rows are recycled, so both visibility states must be set on each bind.
             lottieAnimationView.visibility = if (item.isPlaying) View.VISIBLE else View.GONE
@@ -42,7 +44,7 @@ class BottomMediaItemList : BaseSheetFragment() {
         override fun onCreateViewHolder(parent: RecyclerView, pos: Int): RecyclerView.ViewHolder {
             return CardAdapterBase.CardViewHolder(
                 MusicItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.music_bottom_widget_item,
-                    parent, false)).rootView as ConstraintLayout)
+                    parent, false)).root as ConstraintLayout)
         }
 
     }

@@ -12,19 +12,20 @@ import com.fenleza.videosdownloader.R;
 
 public final class SearchBinding {
     public final CoordinatorLayout root;
-    public final SearchView customSearchView;
-    public final ConstraintLayout genresEmptyView;
-    public final RecyclerView searchRecycler;
+    public final SearchView searchView;
+    public final ConstraintLayout emptyView;
+    public final RecyclerView resultsList;
     public final Toolbar toolbar;
 
     /**
-     * Keeps the CoordinatorLayout root, the search view, empty view, results list and toolbar.
+     * Keeps the CoordinatorLayout root, the search view, empty view, results list and
+     * toolbar.
      */
     public SearchBinding(CoordinatorLayout rootView, SearchView searchView, ConstraintLayout emptyView, RecyclerView resultsList, Toolbar toolbar) {
         this.root = rootView;
-        this.customSearchView = searchView;
-        this.genresEmptyView = emptyView;
-        this.searchRecycler = resultsList;
+        this.searchView = searchView;
+        this.emptyView = emptyView;
+        this.resultsList = resultsList;
         this.toolbar = toolbar;
     }
 

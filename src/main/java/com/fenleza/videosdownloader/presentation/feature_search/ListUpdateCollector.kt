@@ -2,6 +2,8 @@ package com.fenleza.videosdownloader.presentation.feature_search
 
 import android.view.View
 import app.ui.SearchBinding as SearchActivityBinding
+import app.ui.genresEmptyView
+import app.ui.searchRecycler
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -11,8 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import com.fenleza.videosdownloader.R
 import app.ui.SearchBinding as SearchActivityBinding
 import app.ui.PlayingItemBinding as SongItemLayoutBinding
+import app.ui.customSearchView
+import app.ui.isPlaying
+import app.ui.root
+import app.ui.searchRecycler
+import app.ui.thumbView
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import options.MoreOptionsListener
 
@@ -76,7 +82,7 @@ class SearchableActivity : BaseActivity() {
         lifecycleScope.launch {
             // results has no replay, so only queries emitted after this collector starts reach the
             // list.
-            viewModel.results.collect(ListUpdateCollector(binding, this@SearchableActivity))
+            ListUpdateCollector(binding, this@SearchableActivity).emitAll(viewModel.results)
         }
     }
     /**
@@ -93,7 +99,7 @@ class SearchableActivity : BaseActivity() {
                     parent,
                     false
                 )
-            ).rootView
+            ).root
 
             return CardAdapterBase.CardViewHolder(view)
         }
@@ -106,10 +112,10 @@ class SearchableActivity : BaseActivity() {
                 this.album.text = item.album
                 this.moreButton.setOnClickListener(MoreOptionsListener(item, this@SearchableActivity))
                 this.contentLayout.setOnClickListener(PlayClickListener(item, this@SearchableActivity))
-                this.playingAnimation.visibility = if(item.isPlaying) View.VISIBLE else View.GONE
+                this.isPlaying.visibility = if(item.isPlaying) View.VISIBLE else View.GONE
                 this.title.text = (item.title)
-                this.thumbnail.contentDescription = item.title.toString()
-                CardAdapterBase.loadImage(item.iconUri, this.thumbnail, R.drawable.ic_music)
+                this.thumbView.contentDescription = item.title.toString()
+                CardAdapterBase.loadImage(item.iconUri, this.thumbView, R.drawable.ic_music)
             }
         }
 

@@ -29,7 +29,7 @@ class AagViewModel(
     /**
      * Cards start as null, which marks "not loaded yet". They stay null when no songType is saved.
      */
-    private val mutableState = MutableStateFlow(AlbumUiState(null))
+    val mutableState = MutableStateFlow(AlbumUiState(null))
     val state = mutableState.asStateFlow()
 
     val metadata = audioServiceConnectionRepo.getMetadata()

@@ -26,6 +26,9 @@ import app.album.ObserveListCoroutine
 import app.album.SongClickListener
 import app.ui.ListStateBinding
 import app.ui.MediaItemBinding
+import app.ui.isPlaying
+import app.ui.root
+import app.ui.thumbView
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.domain.model.SongType
@@ -91,7 +94,7 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
             val binding = MediaItemBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.artist_item_layout, parent, false)
             )
-            return CardViewHolder(binding.url as View)
+            return CardViewHolder(binding.root)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -108,11 +111,11 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
                     if (musicCard.path != null){
                         CardAdapterBase.loadImage(
                             musicCard.iconUri,
-                            binding.config as ImageView,
+                            binding.thumbView,
                             R.drawable.ic_headphone
                         )
                     }else{
-                        (binding.config as ImageView).setImageResource(R.drawable.ic_headphone)
+                        binding.thumbView.setImageResource(R.drawable.ic_headphone)
                     }
                     (binding.dataSource as TextView).text = musicCard.album
                 }
@@ -120,11 +123,11 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
                     if (musicCard.path != null){
                         CardAdapterBase.loadImage(
                             musicCard.iconUri,
-                            binding.config as ImageView,
+                            binding.thumbView,
                             R.drawable.ic_disc
                         )
                     }else{
-                        (binding.config as ImageView).setImageResource(R.drawable.ic_disc)
+                        binding.thumbView.setImageResource(R.drawable.ic_disc)
                     }
                     // A known duration is formatted straight away. Otherwise AlbumItemLoader runs
                     // in the fragment's lifecycleScope with this row's binding to fill the text
@@ -141,22 +144,22 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
                     if (musicCard.path != null){
                         CardAdapterBase.loadImage(
                             musicCard.iconUri,
-                            binding.config as ImageView,
+                            binding.thumbView,
                             R.drawable.ic_music
                         )
                     }else{
-                        (binding.config as ImageView).setImageResource(R.drawable.ic_music)
+                        binding.thumbView.setImageResource(R.drawable.ic_music)
                     }
                     // A card with a null genre shows "<Unknown>".
                     (binding.dataSource as TextView).text = musicCard.genre ?: "<Unknown>"
                 }
             }
             // The playing marker is set on every bind, so a reused row never keeps a stale marker.
-            (binding.sink as View).apply { isVisible = musicCard.isPlaying }
+            binding.isPlaying.apply { isVisible = musicCard.isPlaying }
             (binding.uri as View).setOnClickListener(ActionClickListener(0, this@FragmentAlbum, musicCard))
             (binding.converter as View).setOnClickListener(SongClickListener(0, musicCard, this@FragmentAlbum))
             (binding.retryPolicy as TextView).text = musicCard.title
-            (binding.config as ImageView).apply { contentDescription = musicCard.artist.toString() }
+            binding.thumbView.apply { contentDescription = musicCard.artist.toString() }
         }
     }
 
@@ -257,7 +260,7 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         val thumbView = view.findViewById<ImageView>(R.id.thumb_view)!!
         with(islandListBinding){
-            toolbar.setNavigationOnClickListener(MultiClickListener(0, this@FragmentAlbum))
+            toolbar.setNavigationOnClickListener(MultiClickListener(this@FragmentAlbum))
             when (navArgs.songType){
                 SongType.ALBUM -> {
                     toolbar.title = this@FragmentAlbum.getString(R.string.albums)

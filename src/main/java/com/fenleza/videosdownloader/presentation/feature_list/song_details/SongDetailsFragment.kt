@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import utils.mediaDuration
+import androidx.activity.l_2
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
@@ -92,7 +92,7 @@ class SongDetailsFragment :
         artist.text = buildBoldLabel("${getString(R.string.artist)}: ",
             args.musicCard.artist.toString())
 
-        // Without a stored duration, the uri is parsed and passed with the context to mediaDuration, and
+        // Without a stored duration, the uri is parsed and passed with the context to l_2.k, and
         // that result is formatted instead.
         if (args.musicCard.duration != null) {
             args.musicCard.duration?.let {
@@ -101,7 +101,7 @@ class SongDetailsFragment :
             }
         } else {
             duration.text = buildBoldLabel("${getString(R.string.duration)}: ",
-                TitleFormatter.formatDuration(mediaDuration(requireContext(),
+                TitleFormatter.formatDuration(l_2.k(requireContext(),
                     Uri.parse(args.musicCard.uri))))
         }
         // When size is null, the size row keeps its text from the layout.
