@@ -29,9 +29,9 @@ class AlbumCardActions(
             // replacing this album's queue.
             loadJob?.cancel()
             loadJob = viewModelScope.launch {
-                mediaSourceRepo.songsByFolder(card.folderId)
+                mediaSourceRepo.getMusicByFolder(card.folderId)
                     .collect { cardList ->
-                        musicListLibraryRepo.setQueue(cardList)
+                        musicListLibraryRepo.setMusicCards(cardList)
                         // A new subscription is made on each emission, and playback waits until
                         // its children have loaded.
                         audioServiceConnectionRepo.subscribe(object : MediaBrowserCompat.SubscriptionCallback() {
@@ -41,8 +41,8 @@ class AlbumCardActions(
                             ) {
                                 // first() throws NoSuchElementException if the folder yields no
                                 // songs.
-                                audioServiceConnectionRepo.transportControls()
-                                    .playFromMediaId(cardList.first().mediaId)
+                                audioServiceConnectionRepo.getTransportControls()
+                                    .playFromMediaId(cardList.first().mediaId, null)
                             }
                         })
                     }

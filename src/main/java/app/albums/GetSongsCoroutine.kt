@@ -6,7 +6,7 @@ import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.albums.A
 import kotlinx.coroutines.flow.collect
 
 suspend fun AlbumsViewModel.getSongsCoroutine() {
-    mediaSourceRepo.allSongs().collect {
+    mediaSourceRepo.getMusicFlow().collect {
 
         val filteredSongs: ArrayList<MusicCard> = arrayListOf()
 

@@ -7,8 +7,8 @@ import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.So
 class SongSelectionCallback(
     private val song: MusicCard, private val shouldPlay: Boolean,
     private val viewModel: SongsViewModel,
-) : MediaBrowserCompat.k_2() {
-    override fun a(parentId: String, children: ArrayList<MediaBrowserCompat.MediaItem>) {
+) : MediaBrowserCompat.SubscriptionCallback() {
+    override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
         // A card without an id does nothing.
         val songId = song.id ?: return
         // toInt throws on a non-numeric id, and the round trip drops leading zeros, so "007" is
@@ -21,11 +21,11 @@ class SongSelectionCallback(
                 }?.description?.mediaId
             if (mediaIdToPlay != null) {
                 viewModel.run {
-                    val controller = audioServiceConnectionRepo.transportControls()
-                    val currentState = playbackState.currentValue().state
+                    val controller = audioServiceConnectionRepo.getTransportControls()
+                    val currentState = playbackState.value.state
                     // 6 = buffering, 3 = playing, 2 = paused
-                    if ((currentState == 6 || currentState == 3 || currentState == 2) && mediaIdToPlay == metadata.currentValue().description.mediaId) {
-                        val playback = playbackState.currentValue()
+                    if ((currentState == 6 || currentState == 3 || currentState == 2) && mediaIdToPlay == metadata.value?.description?.mediaId) {
+                        val playback = playbackState.value
                         playback.state.let {
                             // A paused item resumes through either action bit, but any other state
                             // needs the 0x4 bit.
@@ -34,7 +34,7 @@ class SongSelectionCallback(
                             } else if ((playback.actions and 0x4L) != 0L ||
                                 ((playback.actions and 0x200L) != 0L && it == 2)) {
                                 // 0x4 = play action, 0x200 = play/pause action
-                                controller.b()
+                                controller.play()
                             }
                         }
                         // Returning here skips controller.c for the item that metadata already
@@ -42,7 +42,7 @@ class SongSelectionCallback(
                         return
                     }
                     // This is reached for any other state or a different item.
-                    controller.c(mediaIdToPlay)
+                    controller.playFromMediaId(mediaIdToPlay, null)
                 }
             }
         }

@@ -9,7 +9,7 @@ class SongsListUpdater(private val viewModel: SongsViewModel) {
         viewModel.run {
             // The cast fails if the live value is not a SongsModel, and the copy keeps every other
             // field.
-            songsState.value = (songsLiveData.currentValue() as SongsModel).let {
+            songsState.value = (songsLiveData.value as SongsModel).let {
                 it.copy(songs = songs)
             }
         }

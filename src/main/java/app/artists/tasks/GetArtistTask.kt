@@ -1,7 +1,7 @@
 package app.artists.tasks
 
 import androidx.lifecycle.viewModelScope
-import app.sorting.MusicCardComparator
+import app.comparators.MusicCardComparator
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.ArtistViewModel
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.model.ArtistsModel
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal fun ArtistViewModel.getArtist() {
     viewModelScope.launch {
-        mediaSourceRepo.getAll().collectLatest {
+        mediaSourceRepo.getMusicFlow().collectLatest {
             // The cast throws if the current value is null or not an ArtistsModel, so it must be
             // set before the repository emits.
             val list = artistsLiveData.value as ArtistsModel
@@ -30,7 +30,7 @@ internal fun ArtistViewModel.getArtist() {
                     arrayList.sortWith(MusicCardComparator())
             }
             artistsState.value = list.copy(
-                tracks = arrayList
+                artists = arrayList
             )
         }
     }

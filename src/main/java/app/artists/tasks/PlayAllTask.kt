@@ -9,21 +9,21 @@ import kotlinx.coroutines.launch
 
 internal fun ArtistViewModel.playAll(item: MusicCard) {
     // Cancel a previous play-all request before starting a new one
-    playAllJob?.cancel()
-    playAllJob = viewModelScope.launch {
+    loadJob?.cancel()
+    loadJob = viewModelScope.launch {
         // Each new emission cancels the previous block and replaces the queue with the latest
         // tracks.
-        mediaSourceRepo.getByArtist(item.artistId).collectLatest { tracks ->
-            musicQueue.setItems(tracks)
+        mediaSourceRepo.getMusicByArtist(item.artistId).collectLatest { tracks ->
+            musicListLibraryRepo.setMusicCards(tracks)
             // Playback waits until the service delivers children; first() throws if tracks is
             // empty.
-            musicServiceConnection.subscribe(object : MediaBrowserCompat.SubscriptionCallback() {
+            audioServiceConnectionRepo.subscribe(object : MediaBrowserCompat.SubscriptionCallback() {
                 override fun onChildrenLoaded(
                     parentId: String,
                     children: MutableList<MediaBrowserCompat.MediaItem>
                 ) {
                     // Start playback with the artist's first track once the queue is loaded
-                    musicServiceConnection.transportControls().playFromMediaId(tracks.first().mediaId)
+                    audioServiceConnectionRepo.getTransportControls().playFromMediaId(tracks.first().mediaId, null)
                 }
             })
         }

@@ -1,13 +1,13 @@
 package app.genres.artist
 
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.GenreViewModel
-import flows.FlowUtils
+import kotlinx.coroutines.flow.collect
 
 class GenreArtistLoader(private val viewModel: GenreViewModel) {
     suspend operator fun invoke() {
         viewModel.run {
             // Every card list the repository emits goes to one updater bound to this view model.
-            FlowUtils.collect(mediaSourceRepo.getMusicCards(), GenreArtistUpdater(this)::invoke)
+            mediaSourceRepo.getMusicFlow().collect(GenreArtistUpdater(this)::invoke)
         }
     }
 }

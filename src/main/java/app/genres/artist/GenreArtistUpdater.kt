@@ -3,14 +3,13 @@ package app.genres.artist
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.GenreViewModel
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.model.GenresModel
-import common.CardComparator
-import listutil.ListSorting
+import app.comparators.MusicCardComparator
 
 class GenreArtistUpdater(private val viewModel: GenreViewModel) {
     suspend operator fun invoke(songs: List<MusicCard>) {
         viewModel.run {
             // The cast throws ClassCastException if the current value is not a GenresModel.
-            genresState.value = (genresLiveData.currentValue() as GenresModel).let {
+            genresState.value = (genresLiveData.value as GenresModel).let {
                 // keeps only the first card of each genre
                 val list: MutableList<MusicCard> = mutableListOf()
                 songs.run {
@@ -22,7 +21,7 @@ class GenreArtistUpdater(private val viewModel: GenreViewModel) {
                 }
                 // Sorting runs only when there are at least two cards.
                 if (list.isNotEmpty() && list.size > 1)
-                    ListSorting.sortWith(list, CardComparator())
+                    list.sortWith(MusicCardComparator())
                 // The positional argument replaces only the first constructor field of the copy.
                 return@let it.copy(list)
             }

@@ -15,7 +15,7 @@ class MediaBrowserChildrenCallback(
     ) {
         // The loaded children are ignored and a random card from list is played with repeat-one.
         // list.random() throws on an empty list.
-        viewModel.audioServiceConnectionRepo.controller().run {
+        viewModel.audioServiceConnectionRepo.getTransportControls().run {
             playFromMediaId(list.random().mediaId, null)
             setRepeatMode(PlaybackStateCompat.REPEAT_MODE_ONE)
         }

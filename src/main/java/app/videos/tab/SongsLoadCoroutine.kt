@@ -9,8 +9,8 @@ class SongsLoadCoroutine(
 
     suspend fun run() {
         // Each emission replaces only the videos field and keeps the rest of the current state.
-        viewModel.musicVideoSourceRepo.musicVideosFlow().collectLatest { music ->
-            viewModel._videos.value = viewModel.videos.value.copy(videos = music)
+        viewModel.musicVideoSourceRepo.getVideos().collectLatest { music ->
+            viewModel._mediaItems.value = viewModel.videos.value.copy(videos = music)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenleza.videosdownloader.presentation.feature_list.home.tabs.albums
 
-import app.albums.GetSongsCoroutine
+import app.albums.getSongsCoroutine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.albums.model.AlbumsModel
@@ -14,24 +14,24 @@ import repository.MediaSourceRepo
 import repository.MusicListRepository
 
 class AlbumsViewModel(
-    private val mediaSourceRepo: MediaSourceRepo,
-    private val musicListLibraryRepo: MusicListRepository,
-    private val audioServiceConnectionRepo: AudioBrowserRepository
+    val mediaSourceRepo: MediaSourceRepo,
+    val musicListLibraryRepo: MusicListRepository,
+    val audioServiceConnectionRepo: AudioBrowserRepository
 ) : ViewModel() {
     /**
      * Views read this state only through albumsLiveData, which starts with an empty AlbumsModel.
      */
-    private val albumsState = MutableStateFlow(AlbumsModel())
+    internal val albumsState = MutableStateFlow(AlbumsModel())
     val albumsLiveData: StateFlow<AlbumsModel> = albumsState.asStateFlow()
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     init {
         loadJob?.cancel()
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared. The job
         // is kept in loadJob so it can be cancelled.
         loadJob = viewModelScope.launch {
-            GetSongsCoroutine(this@AlbumsViewModel)
+            getSongsCoroutine()
         }
     }
 

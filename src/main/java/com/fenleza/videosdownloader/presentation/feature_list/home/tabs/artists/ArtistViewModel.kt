@@ -2,7 +2,7 @@ package com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.artists.tasks.GetArtistTask
+import app.artists.tasks.getArtist
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.model.ArtistsModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,24 +14,24 @@ import repository.MediaSourceRepo
 import repository.MusicListRepository
 
 class ArtistViewModel(
-    private val mediaSourceRepo: MediaSourceRepo,
-    private val musicListLibraryRepo: MusicListRepository,
-    private val audioServiceConnectionRepo: AudioBrowserRepository
+    val mediaSourceRepo: MediaSourceRepo,
+    val musicListLibraryRepo: MusicListRepository,
+    val audioServiceConnectionRepo: AudioBrowserRepository
 ) : ViewModel() {
     /**
      * Views read this state only through artistsLiveData, which starts with an empty ArtistsModel.
      */
-    private val artistsState = MutableStateFlow(ArtistsModel())
+    internal val artistsState = MutableStateFlow(ArtistsModel())
     val artistsLiveData: StateFlow<ArtistsModel> = artistsState.asStateFlow()
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     init {
         loadJob?.cancel()
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared. The job
         // is kept in loadJob so it can be cancelled.
         loadJob = viewModelScope.launch {
-            GetArtistTask(this@ArtistViewModel)
+            getArtist()
         }
     }
 }

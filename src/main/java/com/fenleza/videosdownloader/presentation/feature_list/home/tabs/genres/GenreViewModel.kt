@@ -14,14 +14,14 @@ import repository.MediaSourceRepo
 import repository.MusicListRepository
 
 class GenreViewModel(
-    private val mediaSourceRepo: MediaSourceRepo,
-    private val musicListLibraryRepo: MusicListRepository,
-    private val audioServiceConnectionRepo: AudioBrowserRepository
+    val mediaSourceRepo: MediaSourceRepo,
+    val musicListLibraryRepo: MusicListRepository,
+    val audioServiceConnectionRepo: AudioBrowserRepository
 ) : ViewModel() {
     /**
      * Views read this state only through genresLiveData, which starts with an empty GenresModel.
      */
-    private val genresState = MutableStateFlow(GenresModel())
+    internal val genresState = MutableStateFlow(GenresModel())
     val genresLiveData: StateFlow<GenresModel> = genresState.asStateFlow()
 
     private var loadJob: Job? = null
@@ -31,7 +31,7 @@ class GenreViewModel(
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared. The job
         // is kept in loadJob so it can be cancelled.
         loadJob = viewModelScope.launch {
-            GenreArtistLoader(this@GenreViewModel)
+            GenreArtistLoader(this@GenreViewModel)()
         }
     }
 

@@ -18,19 +18,19 @@ import app.songs.SongSelectionCallback
 import app.songs.SongsListLoader
 
 class SongsViewModel(
-    private val mediaSourceRepo: MediaSourceRepo,
-    private val musicListLibraryRepo: MusicListRepository,
-    private val audioServiceConnectionRepo: AudioBrowserRepository
+    val mediaSourceRepo: MediaSourceRepo,
+    val musicListLibraryRepo: MusicListRepository,
+    val audioServiceConnectionRepo: AudioBrowserRepository
 ) : ViewModel() {
 
-    private val songsState = MutableStateFlow(SongsModel())
+    internal val songsState = MutableStateFlow(SongsModel())
     val songsLiveData: StateFlow<SongsModel> = songsState.asStateFlow()
     /**
      * Both flows come straight from the repository and are fetched once, when the view model is
      * built.
      */
-    val metadata: StateFlow<MediaMetadataCompat> = audioServiceConnectionRepo.metadata()
-    val playbackState: StateFlow<PlaybackStateCompat> = audioServiceConnectionRepo.playbackState()
+    val metadata: StateFlow<MediaMetadataCompat?> = audioServiceConnectionRepo.getMetadata()
+    val playbackState: StateFlow<PlaybackStateCompat> = audioServiceConnectionRepo.getPlaybackState()
     private var loadJob: Job? = null
 
     init {
@@ -44,7 +44,7 @@ class SongsViewModel(
     fun loadSongs() {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            SongsListLoader(this@SongsViewModel)
+            SongsListLoader(this@SongsViewModel)()
         }
     }
 
@@ -54,12 +54,12 @@ class SongsViewModel(
         fun SongsViewModel.playSong(musicCardList: List<MusicCard>, card: MusicCard) {
             // The list is set before play is called, so the play request is issued after the queue
             // is replaced.
-            musicListLibraryRepo.setList(musicCardList)
-            audioServiceConnectionRepo.play(
+            musicListLibraryRepo.setMusicCards(musicCardList)
+            audioServiceConnectionRepo.subscribe(
                 callback = SongSelectionCallback(
-                    musicCard = card,
-                    isPlay = true,
-                    songsViewModel = this
+                    song = card,
+                    shouldPlay = true,
+                    viewModel = this
                 )
             )
         }

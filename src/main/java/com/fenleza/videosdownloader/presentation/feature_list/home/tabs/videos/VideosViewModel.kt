@@ -21,8 +21,8 @@ class VideosViewModel(
 
     val videos = _mediaItems.asStateFlow()
 
-    val currentMetadata = audioServiceConnectionRepo.currentMetadata
-    val playbackState = audioServiceConnectionRepo.playbackState
+    val currentMetadata = audioServiceConnectionRepo.getMetadata()
+    val playbackState = audioServiceConnectionRepo.getPlaybackState()
 
     private var loadJob: Job? = null
 
@@ -38,6 +38,6 @@ class VideosViewModel(
         // Any earlier load is cancelled before a new one starts, so repeated calls do not leave
         // two loads running side by side.
         loadJob?.cancel(null)
-        loadJob = viewModelScope.launch(block = SongsLoadCoroutine(this@VideosViewModel))
+        loadJob = viewModelScope.launch { SongsLoadCoroutine(this@VideosViewModel).run() }
     }
 }
