@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import sheets.CardActions
+import sheets.SheetCallback
 
 /**
  * Sheet actions for a single album card.
@@ -17,7 +17,7 @@ import sheets.CardActions
 class AlbumCardActions(
     private val fragment: AlbumsTabFragment,
     private val card: MusicCard,
-) : CardActions {
+) : SheetCallback {
 
     override fun onOpen() {
         AlbumsTabFragment.openAlbum(fragment, card)

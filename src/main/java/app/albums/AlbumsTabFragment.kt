@@ -18,6 +18,7 @@ import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.albums.A
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import navigation.HomeToAlbumAction
+import sheets.BottomActionSheetFragment
 
 @AndroidEntryPoint
 class AlbumsTabFragment : BaseTabFragment() {
@@ -30,6 +31,9 @@ class AlbumsTabFragment : BaseTabFragment() {
     val viewModel: AlbumsViewModel by viewModels()
 
     private var adapter: AlbumsAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.albums_tab, container, false)
 
     companion object {
         /**
@@ -116,7 +120,7 @@ class AlbumsTabFragment : BaseTabFragment() {
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.album_grid_view, parent, false
                     )
-                ).root
+                ).rootView
             )
         }
 
@@ -139,8 +143,8 @@ class AlbumsTabFragment : BaseTabFragment() {
         ) : View.OnClickListener {
             override fun onClick(view: View) {
                 // Shows the action sheet for this album.
-                AlbumMenuSheet(AlbumCardActions(this@AlbumsTabFragment, music)).show(
-                    childFragmentManager
+                BottomActionSheetFragment().apply { titleText = music.album; sheetCallback = AlbumCardActions(this@AlbumsTabFragment, music) }.show(
+                    childFragmentManager, "AlbumsTab"
                 )
             }
         }

@@ -10,8 +10,8 @@ import com.fenleza.videosdownloader.presentation.feature_list.MainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h1.m_2;
-import h1.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.ui.HomeBinding;
 
@@ -19,7 +19,7 @@ import app.ui.HomeBinding;
  * Runs on every navigation change and sets every state explicitly, so nothing carries over from
  * the previous destination.
  */
-public final class NavDestinationListener implements m_2.b_2 {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavDestinationListener(MainActivity activity) {
@@ -27,7 +27,7 @@ public final class NavDestinationListener implements m_2.b_2 {
     }
 
     @Override
-    public final void a(m_2 controller, v_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
         int initialState = MainActivity.INITIAL_STATE;
         ub.j_2.e(activity, "this$0");
@@ -35,7 +35,7 @@ public final class NavDestinationListener implements m_2.b_2 {
         ub.j_2.e(destination, "dest");
         HomeBinding binding;
         // Settings and search actions are only shown on the home screen
-        if (destination.s == R.id.fragmentHome) {
+        if (destination.getId() == R.id.fragmentHome) {
             // Each branch calls ub.j_2.i and throws if binding is null, so a change before the
             // view is bound fails here.
             binding = activity.binding;
@@ -75,16 +75,16 @@ public final class NavDestinationListener implements m_2.b_2 {
                 FragmentContainerView widget = (FragmentContainerView) binding4.widget;
                 ub.j_2.d(widget, "binding.widget");
                 // Hidden on the settings, privacy policy and terms pages
-                widget.setVisibility(destination.s != R.id.fragmentSettings && destination.s != R.id.privacyPolicyFragment2 && destination.s != R.id.termsFragment2 ? 0 : 8);
+                widget.setVisibility(destination.getId() != R.id.fragmentSettings && destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 ? 0 : 8);
                 binding4 = activity.binding;
                 if (binding4 != null) {
                     FrameLayout adView = (FrameLayout) binding4.adView;
                     ub.j_2.d(adView, "binding.adView");
                     // The ad container is hidden on the privacy policy and terms pages
-                    adView.setVisibility(destination.s != R.id.privacyPolicyFragment2 && destination.s != R.id.termsFragment2 && destination.s != R.id.privacyPolicyFragment && destination.s != R.id.termsFragment ? 0 : 8);
+                    adView.setVisibility(destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 && destination.getId() != R.id.privacyPolicyFragment && destination.getId() != R.id.termsFragment ? 0 : 8);
                     // The app bar is hidden only on album and song details. It is restored as soon
                     // as navigation leaves them.
-                    if (destination.s != R.id.fragmentAlbum && destination.s != R.id.songDetailsFragment) {
+                    if (destination.getId() != R.id.fragmentAlbum && destination.getId() != R.id.songDetailsFragment) {
                         binding4 = activity.binding;
                         if (binding4 != null) {
                             AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;

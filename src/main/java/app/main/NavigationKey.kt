@@ -1,10 +1,12 @@
 package app.main
 
+import androidx.navigation.ui.AppBarConfiguration
+
 /**
  * Condition that never holds.
  */
-class NavigationKey : k1.a_2.a_3 {
-    override fun b(): Boolean {
+class NavigationKey : AppBarConfiguration.OnNavigateUpListener {
+    override fun onNavigateUp(): Boolean {
         return false
     }
 }

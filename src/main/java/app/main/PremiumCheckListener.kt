@@ -48,11 +48,11 @@ class PremiumCheckListener(
                                     }.await()
                                 }
                                 val orderId = purchase.orderId
-                                activity.sharedPrefsRepo.saveOrderId(orderId)
+                                activity.sharedPrefsRepo.setPremium(orderId)
                             }
                         }
                     } else {
-                        activity.sharedPrefsRepo.clearPremiumStatus()
+                        activity.sharedPrefsRepo.clearPremium()
                         MainActivity.initializeMobileAds(activity)
                     }
                 } else {

@@ -11,7 +11,7 @@ class ChildrenLoadedCallback(private val viewModel: SongsViewModel, private val 
             // Neither parentId nor children is used here, and the media id comes from a random
             // entry of songs.
             controller.playFromMediaId(songs.random().mediaId, null)
-            controller.setRepeatMode(1)
+            controller.setShuffleMode(1)
         }
     }
 }

@@ -3,24 +3,25 @@ package app.songs
 import actionsheet.ActionCallback
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.model.SongsModel
-import common.MessageUtils
+import androidx.activity.l_2
+import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel.Companion.playSong
 
 class SongActionHandler(
     private val item: MusicCard,
     private val fragment: SongsTabFragment
 ) : ActionCallback {
 
-    override fun onError(msg: String) {
-        MessageUtils.show(fragment.requireContext(), msg)
+    override fun onMessage(msg: String) {
+        l_2.p(fragment.requireContext(), msg)
         // After the message is shown, the song list is loaded again.
         fragment.viewModel.loadSongs()
     }
 
-    override fun onConfirm() {
+    override fun onAction() {
         fragment.run {
             val shouldPlay = SongsTabFragment.defaultPosition
             // The cast throws if the live value is not a SongsModel.
-            val songs = (viewModel.songsLiveData.currentValue() as SongsModel).songs
+            val songs = (viewModel.songsLiveData.value as SongsModel).songs
             // If the song list is null, no song is played.
             if (songs != null) {
                 viewModel.playSong(songs, item)

@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel
-import app.adapter.CardAdapterBase
+import app.cards.CardAdapterBase
 import app.album.ActionClickListener
 import app.album.SongClickListener
 import app.ui.PlayingItemBinding
 import app.ui.SongsTabBinding
+import app.util.SongFilter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -30,8 +31,11 @@ import kotlinx.coroutines.launch
 class SongsTabFragment : BaseFragment() {
 
     private var adapter: SongsAdapter? = null
-    private val viewModel by viewModels<SongsViewModel>()
+    val viewModel by viewModels<SongsViewModel>()
     var binding: SongsTabBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.songs_tab, container, false)
 
 
     override fun onDestroyView() {
@@ -99,10 +103,10 @@ class SongsTabFragment : BaseFragment() {
                                 binding.songsPageLoading.visibility = View.GONE
                                 // With no media id in the current metadata, the list is shown
                                 // unfiltered.
-                                val mediaId = metadata.description.mediaId
+                                val mediaId = metadata?.description?.mediaId
                                 adapter?.submitList(
                                     if (mediaId != null)
-                                        SongsFilter.filter(mediaId, playListModels.songs!!)
+                                        SongFilter.withMediaId(mediaId, playListModels.songs!!)
                                     else playListModels.songs!!
                                 )
                                 // The count uses the full song list, not the filtered one, so 12
@@ -111,7 +115,7 @@ class SongsTabFragment : BaseFragment() {
                                     "(${playListModels.songs!!.size})"
                                 binding.shuffleView.setOnClickListener(
                                     SongClickListener(
-                                        this@SongsTabFragment,
+                                        1, this@SongsTabFragment,
                                         playListModels
                                     )
                                 )
@@ -139,11 +143,11 @@ class SongsTabFragment : BaseFragment() {
             val itemViewBinding = PlayingItemBinding.bind(holder.itemView)
             itemViewBinding.album.text = card.album
             itemViewBinding.moreButton.setOnClickListener(PlaySongListener(card, this@SongsTabFragment))
-            itemViewBinding.contentLayout.setOnClickListener(ActionClickListener(this@SongsTabFragment, card))
-            itemViewBinding.isPlaying.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
+            itemViewBinding.contentLayout.setOnClickListener(ActionClickListener(1, this@SongsTabFragment, card))
+            itemViewBinding.playingAnimation.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
             itemViewBinding.title.text = card.title
-            itemViewBinding.thumbView.contentDescription = card.title.toString()
-            loadIcon(card.iconUri, itemViewBinding.thumbView, R.drawable.ic_music)
+            itemViewBinding.thumbnail.contentDescription = card.title.toString()
+            CardAdapterBase.loadImage(card.iconUri, itemViewBinding.thumbnail, R.drawable.ic_music)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -16,19 +16,19 @@ import core.AlbumsTabBinding;
  */
 public final class HomeBinding {
     public Object rootView;
-    public Object container;
-    public Object appBar;
+    public Object adView;
+    public Object appBarLayout2;
     public Object navHost;
     public Object toolbar;
-    public Object fragmentContainer;
+    public Object widget;
 
     public HomeBinding(ConstraintLayout rootView, FrameLayout container, AppBarLayout appBar, FragmentContainerView navHost, MaterialToolbar toolbar, FragmentContainerView fragmentContainer) {
         this.rootView = rootView;
-        this.container = container;
-        this.appBar = appBar;
+        this.adView = container;
+        this.appBarLayout2 = appBar;
         this.navHost = navHost;
         this.toolbar = toolbar;
-        this.fragmentContainer = fragmentContainer;
+        this.widget = fragmentContainer;
     }
 
     /**

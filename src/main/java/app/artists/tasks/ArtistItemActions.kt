@@ -1,15 +1,15 @@
 package app.artists.tasks
 
 import com.fenleza.videosdownloader.domain.model.MusicCard
-import sheets.ItemActions
+import sheets.SheetCallback
 
 /**
  * Sends this artist card's sheet actions to the fragment.
  */
 class ArtistItemActions(private val item: MusicCard, private val adapter: ArtistsTabFragment) :
-    ItemActions {
-    override fun onClick() {
-        adapter.onArtistClicked(item)
+    SheetCallback {
+    override fun onOpen() {
+        ArtistsTabFragment.onArtistClicked(item, adapter)
 
     }
 

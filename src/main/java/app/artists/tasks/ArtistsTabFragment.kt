@@ -17,8 +17,8 @@ import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.domain.model.SongType
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.ArtistViewModel
-import cards.CardAdapterBase
-import cards.CardAdapterBase.CardViewHolder
+import app.cards.CardAdapterBase
+import app.cards.CardAdapterBase.CardViewHolder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.ListBinding
@@ -26,9 +26,12 @@ import app.ui.MediaItemBinding
 import navigation.HomeToAlbumAction
 
 class ArtistsTabFragment : BaseFragment() {
-    private val viewModel: ArtistViewModel by viewModels()
+    val viewModel: ArtistViewModel by viewModels()
     var adapter: ArtistsAdapter? = null
     var binding: ListBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.artists_tab, container, false)
 
     companion object {
         fun onArtistClicked(card: MusicCard, fragment: ArtistsTabFragment) {
@@ -122,7 +125,7 @@ class ArtistsTabFragment : BaseFragment() {
                 MediaItemBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.artist_item_layout, parent, false)
-                ).root
+                ).uri as View
 
             return CardViewHolder(view)
         }
@@ -135,14 +138,14 @@ class ArtistsTabFragment : BaseFragment() {
 
             // Listeners are set again on every bind so a recycled holder acts on its current card,
             // not the one it showed before.
-            binding.converter.setOnClickListener(
+            (binding.converter as View).setOnClickListener(
                 ArtistClickListener(
                     card = (card as MusicCard),
                     fragment = this@ArtistsTabFragment
                 )
             )
 
-            binding.uri.setOnClickListener(
+            (binding.uri as View).setOnClickListener(
                 ArtistCardClickListener(
                     card = (card),
                     fragment = this@ArtistsTabFragment
@@ -150,12 +153,12 @@ class ArtistsTabFragment : BaseFragment() {
             )
 
             // Set name
-            binding.retryPolicy.text = card.artist
-            binding.config.contentDescription = card.artist.toString()
+            (binding.retryPolicy as TextView).text = card.artist
+            (binding.config as ImageView).contentDescription = card.artist.toString()
 
-            loadIcon(
+            CardAdapterBase.loadImage(
                 card.iconUri,
-                binding.config,
+                binding.config as ImageView,
                 R.drawable.ic_headphone
             )
 
@@ -163,8 +166,7 @@ class ArtistsTabFragment : BaseFragment() {
             // cancelled when the fragment is destroyed.
             card.artistId?.let {
                 lifecycleScope.launch {
-                    LoadArtistAlbumsTask(
-                        owner = this@ArtistsTabFragment,
+                    loadArtistAlbums(
                         artistId = it,
                         holder = binding
                     )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun ArtistsTabFragment.loadArtistAlbums(artistId: String, holder: MediaItemBinding) {
     // Tied to the view lifecycle, so collection stops when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-        viewModel.mediaSourceRepo.getByArtist(artistId).collectLatest {
+        viewModel.mediaSourceRepo.getMusicByArtist(artistId).collectLatest {
             (holder.dataSource as TextView).text =
                 "${it.size} ${if (it.size <= 1) getString(R.string.album) else "Albums"}"
         }

@@ -1,7 +1,7 @@
 package app.videos.tab
 
 import actionsheet.ActionCallback
-import app.util.showMessage
+import androidx.activity.l_2
 import com.fenleza.videosdownloader.domain.model.MusicCard
 
 class VideoCardCallback(
@@ -12,12 +12,12 @@ class VideoCardCallback(
     /**
      * Shows the error, then asks the view model to reload the video list.
      */
-    override fun showError(msg: String) {
-        showMessage(fragment.requireContext(), msg)
+    override fun onMessage(msg: String) {
+        l_2.p(fragment.requireContext(), msg)
         fragment.viewModel.loadVideos()
     }
 
-    override fun playCard() {
+    override fun onAction() {
         fragment.playSong(card)
     }
 }

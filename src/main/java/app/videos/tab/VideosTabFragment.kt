@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.album.ItemClickListener
 import app.cards.CardAdapterBase
-import app.common.VideoFilter
 import app.shuffle.ShuffleClick
 import app.ui.FragmentVideosBinding
-import app.ui.VideoItemLayoutBinding
+import app.ui.PlayingItemBinding
+import app.util.SongFilter
 import com.bumptech.glide.Glide
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
@@ -32,6 +32,9 @@ class VideosTabFragment : BaseFragment() {
     private var adapter: VideosAdapter? = null
 
     val viewModel by viewModels<VideosViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_videos, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -80,11 +83,11 @@ class VideosTabFragment : BaseFragment() {
                                     binding.videosEmptyView.visibility = View.GONE
                                     binding.listViewAdapter.visibility = View.VISIBLE
                                     binding.videosPageLoading.visibility = View.GONE
-                                    val mediaId = metadata.description.mediaId
+                                    val mediaId = metadata?.description?.mediaId
                                     // Filters by the current metadata's mediaId when it has one;
                                     // otherwise the whole list is shown.
                                     adapter?.submitList(
-                                        if (mediaId != null) VideoFilter.filter(mediaId, videos)
+                                        if (mediaId != null) SongFilter.withMediaId(mediaId, videos)
                                         else videos
                                     )
                                     // The count is the unfiltered size, so 10 videos filtered down
@@ -107,14 +110,14 @@ class VideosTabFragment : BaseFragment() {
             // Does nothing while the list is null; otherwise the whole list is saved before
             // playback starts.
             videos.value.videos?.let { list ->
-                musicListLibraryRepo.save(list)
+                musicListLibraryRepo.setMusicCards(list)
                 // Inside run, this is the view model.
-                audioServiceConnectionRepo.play(CardPlaybackCallback(card, true, this))
+                audioServiceConnectionRepo.subscribe(CardPlaybackCallback(card, true, this))
             }
         }
     }
 
-    inner class VideosAdapter : CardAdapterBase<MusicCard>() {
+    inner class VideosAdapter : CardAdapterBase() {
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -124,8 +127,8 @@ class VideosTabFragment : BaseFragment() {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.video_item_layout, parent, false)
 
-            val viewHolderBinding = VideoItemLayoutBinding.bind(view)
-            return CardViewHolder(viewHolderBinding.root)
+            val viewHolderBinding = PlayingItemBinding.bind(view)
+            return CardViewHolder(viewHolderBinding.rootView)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -133,29 +136,29 @@ class VideosTabFragment : BaseFragment() {
 
             // The listeners are set again on every bind, so a recycled row always acts on the card
             // it currently shows.
-            val viewHolderBinding = VideoItemLayoutBinding.bind(holder.itemView)
+            val viewHolderBinding = PlayingItemBinding.bind(holder.itemView)
             viewHolderBinding.run {
-                config.text = card.folderName
-                transferStats.setOnClickListener(ItemClickListener(card, this@VideosTabFragment))
-                sessionState.setOnClickListener(PlayClickListener(this@VideosTabFragment, card))
+                album.text = card.folderName
+                moreButton.setOnClickListener(ItemClickListener(1, card, this@VideosTabFragment))
+                contentLayout.setOnClickListener(PlayClickListener(this@VideosTabFragment, card))
 
-                isPlaying.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
-                appInfo.text = card.title
-                extra.contentDescription = card.title.toString()
+                playingAnimation.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
+                title.text = card.title
+                thumbnail.contentDescription = card.title.toString()
 
                 val uri = card.uri
                 // Glide ties the load to the view, and into() replaces any earlier request on it,
                 // so a recycled row does not show a stale image.
-                Glide.with(extra)
+                Glide.with(thumbnail)
                     .load(uri)
                     .centerCrop()
                     .placeholder(
                         ContextCompat.getDrawable(
-                            root.context,
+                            rootView.context,
                             R.drawable.ic_baseline_music_video_24
                         )
                     )
-                    .into(extra)
+                    .into(thumbnail)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.fenleza.videosdownloader.presentation.feature_list
 
-import ad.w_2
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -8,11 +7,15 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
+import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.widget.o_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import androidx.viewbinding.ViewBindings
 import com.fenleza.videosdownloader.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -21,7 +24,6 @@ import d3.m_2
 import d3.s_2
 import dagger.hilt.android.AndroidEntryPoint
 import f9.i_2
-import h1.x_2
 import javax.inject.Inject
 import app.main.ActionDispatcher
 import app.main.BannerAdInitializer
@@ -29,8 +31,6 @@ import app.main.BaseHiltActivity
 import app.main.NavDestinationListener
 import app.main.NavigationKey
 import app.main.PremiumCheckListener
-import o0.a1_2
-import o0.c1_2
 import repository.PreferencesRepository
 import app.ui.HomeBinding
 import y7.p2_2
@@ -58,8 +58,8 @@ class MainActivity : BaseHiltActivity() {
     @Inject
     lateinit var sharedPrefsRepo: PreferencesRepository
 
-    private lateinit var appBarConfiguration: k1.a_2
-    private lateinit var binding: HomeBinding
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    lateinit var binding: HomeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -67,9 +67,9 @@ class MainActivity : BaseHiltActivity() {
         // Both branches pass false. The API check only picks which helper runs on Android R and
         // later versus older releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            c1_2.a(window, false)
+            window.setDecorFitsSystemWindows(false)
         } else {
-            a1_2.a(window, false)
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
 
         // The window call is kept ahead of setContentView, so the window is set up before any
@@ -80,24 +80,24 @@ class MainActivity : BaseHiltActivity() {
         val contentView = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Each lookup throws NullPointerException naming the missing id. A layout without any one
         // of these five ids fails here at startup.
-        val adView = y8.b_2.i(contentView, R.id.adView) as FrameLayout?
+        val adView = ViewBindings.findChildViewById<View>(contentView, R.id.adView) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.adView)
             )
-        val appBarLayout = y8.b_2.i(contentView, R.id.appBarLayout2) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(contentView, R.id.appBarLayout2) as AppBarLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.appBarLayout2)
             )
-        val navHostContainer = y8.b_2.i(contentView, R.id.nav_host_fragment_content_main) as FragmentContainerView?
+        val navHostContainer = ViewBindings.findChildViewById<View>(contentView, R.id.nav_host_fragment_content_main) as FragmentContainerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         contentView.resources.getResourceName(R.id.nav_host_fragment_content_main)
             )
-        val toolbarView = y8.b_2.i(contentView, R.id.toolbar) as MaterialToolbar?
+        val toolbarView = ViewBindings.findChildViewById<View>(contentView, R.id.toolbar) as MaterialToolbar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.toolbar)
             )
-        val widgetContainer = y8.b_2.i(contentView, R.id.widget) as FragmentContainerView?
+        val widgetContainer = ViewBindings.findChildViewById<View>(contentView, R.id.widget) as FragmentContainerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.widget)
             )
@@ -110,7 +110,7 @@ class MainActivity : BaseHiltActivity() {
             toolbarView,
             widgetContainer
         )
-        setContentView(binding.rootView)
+        setContentView(binding.rootView as View)
 
         // Every outcome below sends exactly one result to premiumCheckListener. Failure paths send
         // s_2.c, and a successful bind passes reporting to the connection object built with the
@@ -124,16 +124,16 @@ class MainActivity : BaseHiltActivity() {
         // An existing valid connection is reported as s_2.h straight away, with no rebind.
         if (billingClient.n()) {
             i_2.d("BillingClient", "Service connection is valid. No need to re-initialize.")
-            premiumCheckListener.a(s_2.h)
+            premiumCheckListener.onBillingSetupFinished(s_2.h)
         } else if (billingClient.a == 1) {
             i_2.e("BillingClient", "Client is already in the process of connecting to billing service.")
-            premiumCheckListener.a(s_2.d)
+            premiumCheckListener.onBillingSetupFinished(s_2.d)
         } else if (billingClient.a == 3) {
             i_2.e(
                 "BillingClient",
                 "Client was already closed and can't be reused. Please create another instance."
             )
-            premiumCheckListener.a(s_2.i)
+            premiumCheckListener.onBillingSetupFinished(s_2.i)
         } else {
             // Set to 1 before binding. Every failure path below puts it back to 0.
             billingClient.a = 1
@@ -169,54 +169,54 @@ class MainActivity : BaseHiltActivity() {
                             i_2.e("BillingClient", "Connection to Billing service is blocked.")
                             billingClient.a = 0
                             i_2.d("BillingClient", "Billing service unavailable on device.")
-                            premiumCheckListener.a(s_2.c)
+                            premiumCheckListener.onBillingSetupFinished(s_2.c)
                         }
                     } else {
                         i_2.e("BillingClient", "The device doesn't have valid Play Store.")
                         billingClient.a = 0
                         i_2.d("BillingClient", "Billing service unavailable on device.")
-                        premiumCheckListener.a(s_2.c)
+                        premiumCheckListener.onBillingSetupFinished(s_2.c)
                     }
                 } else {
                     billingClient.a = 0
                     i_2.d("BillingClient", "Billing service unavailable on device.")
-                    premiumCheckListener.a(s_2.c)
+                    premiumCheckListener.onBillingSetupFinished(s_2.c)
                 }
             } else {
                 billingClient.a = 0
                 i_2.d("BillingClient", "Billing service unavailable on device.")
-                premiumCheckListener.a(s_2.c)
+                premiumCheckListener.onBillingSetupFinished(s_2.c)
             }
         }
 
         // The fragment in nav_host_fragment_content_main must be a NavHostFragment, or this cast
         // throws.
         val navHostFragment =
-            B().C(R.id.nav_host_fragment_content_main) as NavHostFragment
-        val navController = navHostFragment.j0
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        val navController = navHostFragment.navController
             ?: throw IllegalStateException("NavController is not available before onCreate()")
 
-        appBarConfiguration = k1.a_2(hashSetOf(x_2.a_2.a(navController.i()).s), null, NavigationKey())
+        appBarConfiguration = AppBarConfiguration.Builder(navController.graph).setFallbackOnNavigateUpListener(NavigationKey()).build()
 
         with(binding) {
-            toolbar.apply {
-                navController.b(k1.c_2(this, appBarConfiguration))
-                setNavigationOnClickListener(k1.b_2(navController, appBarConfiguration))
+            (toolbar as MaterialToolbar).apply {
+                NavigationUI.setupWithNavController(this, navController, appBarConfiguration)
+                setNavigationOnClickListener { NavigationUI.navigateUp(navController, appBarConfiguration) }
                 setOnMenuItemClickListener(ActionDispatcher(0, this@MainActivity, navController))
             }
 
-            navController.b(NavDestinationListener(this@MainActivity))
+            navController.addOnDestinationChangedListener(NavDestinationListener(this@MainActivity))
         }
     }
 
     /**
-     * The navigation handling decides first, and super.E() runs only when it returns false.
+     * The navigation handling decides first, and super.onSupportNavigateUp() runs only when it returns false.
      * appBarConfiguration must already be set by onCreate.
      */
-    override fun E(): Boolean {
-        val navController = o_2.D(this)
-        return w_2.l(navController, appBarConfiguration)
-                || super.E()
+    override fun onSupportNavigateUp(): Boolean {
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
+        return NavigationUI.navigateUp(navController, appBarConfiguration)
+                || super.onSupportNavigateUp()
     }
 
     companion object {
