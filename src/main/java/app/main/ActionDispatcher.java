@@ -1,6 +1,13 @@
 package app.main;
 
+import android.content.Intent;
+import android.view.MenuItem;
+
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+
+import com.fenleza.videosdownloader.R;
+import com.fenleza.videosdownloader.presentation.feature_list.MainActivity;
 
 import o7.n_2;
 
@@ -13,7 +20,7 @@ import ta.t_2;
 /**
  * kind picks the action in d(). target and extra are used only by a().
  */
-public final class ActionDispatcher implements Toolbar.f_2, n_2.a_2, l7.i_2.g_2.a_2 {
+public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, n_2.a_2, l7.i_2.g_2.a_2 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -21,6 +28,24 @@ public final class ActionDispatcher implements Toolbar.f_2, n_2.a_2, l7.i_2.g_2.
         this.kind = kind;
         this.target = target;
         this.extra = extra;
+    }
+
+    /**
+     * The toolbar menu (kind 0, target the activity, extra its nav controller): search opens the
+     * search screen, settings the settings page.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        MainActivity activity = (MainActivity) target;
+        if (item.getItemId() == R.id.action_search) {
+            activity.startActivity(new Intent().setClassName(activity, "com.fenleza.videosdownloader.presentation.feature_search.SearchableActivity"));
+            return true;
+        }
+        if (item.getItemId() == R.id.action_settings) {
+            ((NavController) extra).navigate(R.id.fragmentSettings);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.cards.CardAdapterBase
 import base.BaseFragment
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
+import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel.Companion.togglePlayback
 import kotlinx.coroutines.flow.collectLatest
-import util.ImageLoader
 
-class MusicCardWidget : BaseFragment(0) {
+class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
 
     private val viewModel : MainViewModel by viewModels()
 
@@ -64,14 +65,14 @@ class MusicCardWidget : BaseFragment(0) {
             getMainViewModel().metadata.collectLatest {
                 // A null or empty mediaId hides the card. The title and thumbnail change only when
                 // an id is present.
-                if (it.description.mediaId.isNullOrEmpty().not()) {
-                    title.text = it.description.title
+                if (it?.description?.mediaId.isNullOrEmpty().not()) {
+                    title.text = it!!.description.title
 
                     musicWidget.visibility = View.VISIBLE
 
                     // With no icon URI the previous thumbnail stays in place.
                     it.description.iconUri?.toString()?.let { iconUrl ->
-                        ImageLoader.load(iconUrl, thumbView)
+                        CardAdapterBase.loadImage(iconUrl, thumbView, R.drawable.ic_music)
                     }
                 } else {
                     musicWidget.visibility = View.GONE
@@ -122,6 +123,7 @@ class MusicCardWidget : BaseFragment(0) {
         }
 
         playPause.setOnClickListener {
+            getMainViewModel().run { metadata.value?.description?.mediaId?.let { togglePlayback(it, true) } }
         }
 
         musicWidget.setOnClickListener {
