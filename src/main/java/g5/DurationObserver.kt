@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PlayerActivity.observeDuration() {
     // Sets the seek bar range; observePosition's progress values must use this same unit.
-    viewModel.duration.collectLatest { duration ->
+    viewModel.position.collectLatest { duration ->
         binding.seekBar.max = duration.toInt()
     }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PlayerActivity.observeMetadata() {
     viewModel.metadata.collectLatest { metadata ->
-        binding.metadataTitleView.text = metadata.description.title
+        binding.metadataTitleView.text = metadata?.description?.title
         // The artist and subtitle views both show the description's subtitle.
-        binding.metadataArtistView.text = metadata.description.subtitle
+        binding.metadataArtistView.text = metadata?.description?.subtitle
         // Skipped in layouts that lack this view.
-        binding.metadataSubtitleView?.text = metadata.description.subtitle
+        binding.metadataSubtitleView?.text = metadata?.description?.subtitle
     }
 }

@@ -1,13 +1,14 @@
 package g5
 
+import androidx.activity.l_2
 import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PlayerActivity.observePosition() {
-    viewModel.position.collectLatest { position ->
+    viewModel.positionState.collectLatest { position ->
         if (!isUserSeeking)
             return@collectLatest
-        binding.positionView.text = formatTime(position)
+        binding.positionView.text = l_2.q(this, position)
         binding.seekBar.progress = position.toInt()
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PlayerActivity.observeTitle() {
     // Collects until the calling coroutine is cancelled; each title replaces the last.
-    viewModel.title.collectLatest { title ->
+    viewModel.currentMediaId.collectLatest { title ->
         binding.titleView.text = title
     }
 }

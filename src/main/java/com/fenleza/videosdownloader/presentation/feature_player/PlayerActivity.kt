@@ -5,11 +5,11 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.activity.k_2
 import androidx.activity.l_2
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.lifecycleScope
 import app.album.MultiClickListener
 import app.settings.DialogClickListener
 import app.ui.PlayerBinding
@@ -20,16 +20,16 @@ import controls.PrevClickListener
 import controls.ShareClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import player.BasePlayerActivity
-import g5.DurationObserver
-import g5.MetadataObserver
+import g5.observeDuration
+import g5.observeMetadata
 import player.NextClickListener
 import player.PlayPauseClickListener
-import g5.PositionObserver
+import g5.observePosition
 import player.QueueClickListener
 import player.QueueObserver
-import g5.RepeatModeObserver
-import g5.ShuffleModeObserver
-import g5.TitleObserver
+import g5.observeRepeatMode
+import g5.observeShuffleMode
+import g5.observeTitle
 import sheets.SheetClickListener
 import viewutils.ViewUtils
 
@@ -99,8 +99,8 @@ class PlayerActivity : BasePlayerActivity() {
         setContentView(binding.root)
 
         binding.queueList.setOnClickListener(QueueClickListener(this))
-        binding.repeat.setOnClickListener(SheetClickListener(1, this))
-        binding.shuffle.setOnClickListener(MultiClickListener(2, this))
+        binding.repeatButton.setOnClickListener(SheetClickListener(1, this))
+        binding.shuffleButton.setOnClickListener(MultiClickListener(2, this))
         binding.playPause.setOnClickListener(PlayPauseClickListener(this))
         binding.close.setOnClickListener(DialogClickListener(1, this))
         binding.nextSong.setOnClickListener(NextClickListener(this))
@@ -112,7 +112,7 @@ class PlayerActivity : BasePlayerActivity() {
                 // Only user drags rewrite the position label. Programmatic progress changes leave
                 // it alone.
                 if (fromUser) {
-                    binding.position.text = l_2.q(this@PlayerActivity, progress)
+                    binding.positionView.text = l_2.q(this@PlayerActivity, progress.toLong())
                 }
             }
 
@@ -125,7 +125,7 @@ class PlayerActivity : BasePlayerActivity() {
                     // Progress is passed to seekTo unchanged, so the bar's max must use the same
                     // unit as the playback position.
                     val pos = it.progress.toLong()
-                    viewModel.audioServiceConnectionRepo.transportControls().seekTo(pos)
+                    viewModel.audioServiceConnectionRepo.getTransportControls().seekTo(pos)
                     // The flag is restored only after the seek is requested.
                     isUserSeeking = true
                 }
@@ -134,16 +134,16 @@ class PlayerActivity : BasePlayerActivity() {
 
         // Registered after the content view and listeners are set, so each observer is handed an
         // activity whose views already exist.
-        k_2.l(this).d(RepeatModeObserver(this, null))
-        k_2.l(this).d(ShuffleModeObserver(this, null))
-        k_2.l(this).d(PositionObserver(this, null))
-        k_2.l(this).d(TitleObserver(this, null))
-        k_2.l(this).d(DurationObserver(this, null))
-        k_2.l(this).d(MetadataObserver(this, null))
-        k_2.l(this).d(QueueObserver(this, null))
+        lifecycleScope.launchWhenStarted { observeRepeatMode() }
+        lifecycleScope.launchWhenStarted { observeShuffleMode() }
+        lifecycleScope.launchWhenStarted { observePosition() }
+        lifecycleScope.launchWhenStarted { observeTitle() }
+        lifecycleScope.launchWhenStarted { observeDuration() }
+        lifecycleScope.launchWhenStarted { observeMetadata() }
+        lifecycleScope.launchWhenStarted { QueueObserver(this@PlayerActivity)() }
     }
 
     companion object {
-        private const val UNUSED_INDEX = 0
+        const val UNUSED_INDEX = 0
     }
 }
