@@ -5,4 +5,9 @@ public interface BillingClientStateListener {
     void onBillingSetupFinished(BillingResult billingResult);
 
     void onBillingServiceDisconnected();
+
+    /** The shrunk build's name for onBillingSetupFinished. */
+    default void a(BillingResult billingResult) {
+        onBillingSetupFinished(billingResult);
+    }
 }

@@ -12,7 +12,7 @@ import app.album.ItemClickListener
 import app.cards.CardAdapterBase
 import app.shuffle.ShuffleClick
 import app.ui.FragmentVideosBinding
-import app.ui.PlayingItemBinding
+import app.ui.VideoItemLayoutBinding
 import app.util.SongFilter
 import com.bumptech.glide.Glide
 import com.fenleza.videosdownloader.R
@@ -127,8 +127,8 @@ class VideosTabFragment : BaseFragment() {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.video_item_layout, parent, false)
 
-            val viewHolderBinding = PlayingItemBinding.bind(view)
-            return CardViewHolder(viewHolderBinding.rootView)
+            val viewHolderBinding = VideoItemLayoutBinding.bind(view)
+            return CardViewHolder(viewHolderBinding.root)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -136,29 +136,29 @@ class VideosTabFragment : BaseFragment() {
 
             // The listeners are set again on every bind, so a recycled row always acts on the card
             // it currently shows.
-            val viewHolderBinding = PlayingItemBinding.bind(holder.itemView)
+            val viewHolderBinding = VideoItemLayoutBinding.bind(holder.itemView)
             viewHolderBinding.run {
-                album.text = card.folderName
-                moreButton.setOnClickListener(ItemClickListener(1, card, this@VideosTabFragment))
-                contentLayout.setOnClickListener(PlayClickListener(this@VideosTabFragment, card))
+                config.text = card.folderName
+                transferStats.setOnClickListener(ItemClickListener(1, card, this@VideosTabFragment))
+                sessionState.setOnClickListener(PlayClickListener(this@VideosTabFragment, card))
 
-                playingAnimation.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
-                title.text = card.title
-                thumbnail.contentDescription = card.title.toString()
+                isPlaying.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
+                appInfo.text = card.title
+                extra.contentDescription = card.title.toString()
 
                 val uri = card.uri
                 // Glide ties the load to the view, and into() replaces any earlier request on it,
                 // so a recycled row does not show a stale image.
-                Glide.with(thumbnail)
+                Glide.with(extra)
                     .load(uri)
                     .centerCrop()
                     .placeholder(
                         ContextCompat.getDrawable(
-                            rootView.context,
+                            root.context,
                             R.drawable.ic_baseline_music_video_24
                         )
                     )
-                    .into(thumbnail)
+                    .into(extra)
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import androidx.viewbinding.ViewBindings
 import com.fenleza.videosdownloader.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -80,24 +79,24 @@ class MainActivity : BaseHiltActivity() {
         val contentView = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Each lookup throws NullPointerException naming the missing id. A layout without any one
         // of these five ids fails here at startup.
-        val adView = ViewBindings.findChildViewById<View>(contentView, R.id.adView) as FrameLayout?
+        val adView = y8.b_2.i(contentView, R.id.adView) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.adView)
             )
-        val appBarLayout = ViewBindings.findChildViewById<View>(contentView, R.id.appBarLayout2) as AppBarLayout?
+        val appBarLayout = y8.b_2.i(contentView, R.id.appBarLayout2) as AppBarLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.appBarLayout2)
             )
-        val navHostContainer = ViewBindings.findChildViewById<View>(contentView, R.id.nav_host_fragment_content_main) as FragmentContainerView?
+        val navHostContainer = y8.b_2.i(contentView, R.id.nav_host_fragment_content_main) as FragmentContainerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         contentView.resources.getResourceName(R.id.nav_host_fragment_content_main)
             )
-        val toolbarView = ViewBindings.findChildViewById<View>(contentView, R.id.toolbar) as MaterialToolbar?
+        val toolbarView = y8.b_2.i(contentView, R.id.toolbar) as MaterialToolbar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.toolbar)
             )
-        val widgetContainer = ViewBindings.findChildViewById<View>(contentView, R.id.widget) as FragmentContainerView?
+        val widgetContainer = y8.b_2.i(contentView, R.id.widget) as FragmentContainerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.widget)
             )
@@ -124,16 +123,16 @@ class MainActivity : BaseHiltActivity() {
         // An existing valid connection is reported as s_2.h straight away, with no rebind.
         if (billingClient.n()) {
             i_2.d("BillingClient", "Service connection is valid. No need to re-initialize.")
-            premiumCheckListener.onBillingSetupFinished(s_2.h)
+            premiumCheckListener.a(s_2.h)
         } else if (billingClient.a == 1) {
             i_2.e("BillingClient", "Client is already in the process of connecting to billing service.")
-            premiumCheckListener.onBillingSetupFinished(s_2.d)
+            premiumCheckListener.a(s_2.d)
         } else if (billingClient.a == 3) {
             i_2.e(
                 "BillingClient",
                 "Client was already closed and can't be reused. Please create another instance."
             )
-            premiumCheckListener.onBillingSetupFinished(s_2.i)
+            premiumCheckListener.a(s_2.i)
         } else {
             // Set to 1 before binding. Every failure path below puts it back to 0.
             billingClient.a = 1
@@ -169,23 +168,23 @@ class MainActivity : BaseHiltActivity() {
                             i_2.e("BillingClient", "Connection to Billing service is blocked.")
                             billingClient.a = 0
                             i_2.d("BillingClient", "Billing service unavailable on device.")
-                            premiumCheckListener.onBillingSetupFinished(s_2.c)
+                            premiumCheckListener.a(s_2.c)
                         }
                     } else {
                         i_2.e("BillingClient", "The device doesn't have valid Play Store.")
                         billingClient.a = 0
                         i_2.d("BillingClient", "Billing service unavailable on device.")
-                        premiumCheckListener.onBillingSetupFinished(s_2.c)
+                        premiumCheckListener.a(s_2.c)
                     }
                 } else {
                     billingClient.a = 0
                     i_2.d("BillingClient", "Billing service unavailable on device.")
-                    premiumCheckListener.onBillingSetupFinished(s_2.c)
+                    premiumCheckListener.a(s_2.c)
                 }
             } else {
                 billingClient.a = 0
                 i_2.d("BillingClient", "Billing service unavailable on device.")
-                premiumCheckListener.onBillingSetupFinished(s_2.c)
+                premiumCheckListener.a(s_2.c)
             }
         }
 
