@@ -1,5 +1,5 @@
-// Stand-in: the media item builder's live settings builder (ExoPlayer's LiveConfiguration.Builder, shrunk to ad.Options; not served); the defaults only.
+// Stand-in: the ads library's options, made empty.
 package ad;
 
-public final class Options {
+public class Options {
 }

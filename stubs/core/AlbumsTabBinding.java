@@ -1,10 +1,10 @@
-// Stand-in: a generated screen holder the shrunk build merged into app.ui.HomeBinding (core.AlbumsTabBinding): keeps the binding it was made for.
+// Stand-in: the ads library's host holder: wraps what made it, and is the Host screens attach to.
 package core;
 
-public final class AlbumsTabBinding {
-    public final Object binding;
+public class AlbumsTabBinding implements Host {
+    public final Object holder;
 
-    public AlbumsTabBinding(Object binding) {
-        this.binding = binding;
+    public AlbumsTabBinding(Object holder) {
+        this.holder = holder;
     }
 }
