@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.text.format.DateUtils
+import android.widget.Toast
 
 /** The app's media time helpers, merged by the shrinker into this library package. */
 object l_2 {
@@ -23,4 +24,8 @@ object l_2 {
     /** [millis] as elapsed time, e.g. "3:05". */
     @JvmStatic
     fun q(context: Context, millis: Long): String = DateUtils.formatElapsedTime(millis / 1000)
+
+    /** Shows [message] as a short toast. */
+    @JvmStatic
+    fun p(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.album.ItemClickListener
 import app.cards.CardAdapterBase
-import app.common.VideoFilter
 import app.shuffle.ShuffleClick
 import app.ui.FragmentVideosBinding
 import app.ui.VideoItemLayoutBinding
+import app.util.SongFilter
 import com.bumptech.glide.Glide
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
@@ -32,6 +32,9 @@ class VideosTabFragment : BaseFragment() {
     private var adapter: VideosAdapter? = null
 
     val viewModel by viewModels<VideosViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_videos, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -80,11 +83,11 @@ class VideosTabFragment : BaseFragment() {
                                     binding.videosEmptyView.visibility = View.GONE
                                     binding.listViewAdapter.visibility = View.VISIBLE
                                     binding.videosPageLoading.visibility = View.GONE
-                                    val mediaId = metadata.description.mediaId
+                                    val mediaId = metadata?.description?.mediaId
                                     // Filters by the current metadata's mediaId when it has one;
                                     // otherwise the whole list is shown.
                                     adapter?.submitList(
-                                        if (mediaId != null) VideoFilter.filter(mediaId, videos)
+                                        if (mediaId != null) SongFilter.withMediaId(mediaId, videos)
                                         else videos
                                     )
                                     // The count is the unfiltered size, so 10 videos filtered down
@@ -107,14 +110,14 @@ class VideosTabFragment : BaseFragment() {
             // Does nothing while the list is null; otherwise the whole list is saved before
             // playback starts.
             videos.value.videos?.let { list ->
-                musicListLibraryRepo.save(list)
+                musicListLibraryRepo.setMusicCards(list)
                 // Inside run, this is the view model.
-                audioServiceConnectionRepo.play(CardPlaybackCallback(card, true, this))
+                audioServiceConnectionRepo.subscribe(CardPlaybackCallback(card, true, this))
             }
         }
     }
 
-    inner class VideosAdapter : CardAdapterBase<MusicCard>() {
+    inner class VideosAdapter : CardAdapterBase() {
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -136,7 +139,7 @@ class VideosTabFragment : BaseFragment() {
             val viewHolderBinding = VideoItemLayoutBinding.bind(holder.itemView)
             viewHolderBinding.run {
                 config.text = card.folderName
-                transferStats.setOnClickListener(ItemClickListener(card, this@VideosTabFragment))
+                transferStats.setOnClickListener(ItemClickListener(1, card, this@VideosTabFragment))
                 sessionState.setOnClickListener(PlayClickListener(this@VideosTabFragment, card))
 
                 isPlaying.visibility = if (card.isPlaying) View.VISIBLE else View.GONE

@@ -1,0 +1,13 @@
+// Stand-in for Play Billing's BillingClientStateListener (not served).
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+
+    /** The shrunk build's name for onBillingSetupFinished. */
+    default void a(BillingResult billingResult) {
+        onBillingSetupFinished(billingResult);
+    }
+}
