@@ -30,7 +30,7 @@ class BottomActionSheetOne : InjectableBottomSheetFragment() {
     @JvmField var musicCard: MusicCard? = null
     private var songTitle: String? = null
     @JvmField var listener: ActionCallback? = null
-    val viewModel: BottomActionViewModel by viewModels()
+    private val viewModel: BottomActionViewModel by viewModels()
 
     class Factory {
         companion object {

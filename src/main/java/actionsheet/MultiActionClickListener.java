@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import utils.ToastKt;
+import androidx.activity.l_2;
 
 import app.ixvilio.BottomMediaItemList;
 
@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     try {
                         context.startActivity(Intent.createChooser(share, "Share to"));
                     } catch (Exception e) {
-                        ToastKt.toast(context, context.getString(R.string.cant_share));
+                        l_2.p(context, context.getString(R.string.cant_share));
                     }
                 }
                 break;

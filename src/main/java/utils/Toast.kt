@@ -1,9 +1,7 @@
 package utils
 
 import android.content.Context
-import android.widget.Toast
+import androidx.activity.l_2
 
-/** Shows [msg] briefly. */
-fun Context.toast(msg: String) {
-    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-}
+/** Shows [msg] briefly (l_2.p). */
+fun Context.toast(msg: String) = l_2.p(this, msg)

@@ -10,7 +10,7 @@ internal class GetArtistCoroutine(
     suspend operator fun invoke() {
         viewModel.mediaSourceRepo.getMusicByArtist(query).collectLatest {
             // Each emission replaces only the items; every other field is kept from the current
-            // state value.
+            // uiState value.
             viewModel.mutableState.value = viewModel.state.value.copy(cards = it)
         }
     }

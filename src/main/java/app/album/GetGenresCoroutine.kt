@@ -10,7 +10,7 @@ internal class GetGenresCoroutine(
     suspend operator fun invoke() {
         viewModel.mediaSourceRepo.getMusicByGenre(query).collectLatest {
             // Each emission replaces only the items; every other field is kept from the current
-            // state value.
+            // uiState value.
             viewModel.mutableState.value = viewModel.state.value.copy(cards = it)
         }
     }

@@ -3,6 +3,7 @@ package app.album
 import android.support.v4.media.MediaBrowserCompat
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.album.AagViewModel
+import java.util.ArrayList
 
 internal class MediaChildrenCallback(
         private val viewModel: AagViewModel,

@@ -4,6 +4,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.album.AagViewModel
+import java.util.ArrayList
 
 internal class MediaItemPlayCallback(
         private val card: MusicCard,

@@ -55,7 +55,7 @@ class BottomMediaItemList : BaseSheetFragment() {
     }
 
 
-    val viewModel: BottomListViewModel by viewModels()
+    private val viewModel: BottomListViewModel by viewModels()
 
 
     private var ui: InjectorImpl? = null

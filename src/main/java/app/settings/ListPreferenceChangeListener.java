@@ -5,6 +5,8 @@ import androidx.preference.Preference;
 
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 
+import java.io.Serializable;
+
 import analytics.PlaybackAnalyticsListener;
 import mediautil.ListenerList;
 import theme.NightModeDelegate;

@@ -5,6 +5,7 @@ import androidx.preference.Preference;
 
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 import analytics.AnalyticsDispatcher;

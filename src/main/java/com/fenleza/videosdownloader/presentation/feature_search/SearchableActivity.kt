@@ -26,7 +26,7 @@ class SearchableActivity : BaseActivity() {
 
 
     private val viewModel by viewModels<SearchableViewModel>()
-    val mainViewModel by viewModels<MainViewModel>()
+    private val mainViewModel by viewModels<MainViewModel>()
 
     /**
      * Nullable and assigned in onCreate; ListUpdateCollector reaches it through the activity to

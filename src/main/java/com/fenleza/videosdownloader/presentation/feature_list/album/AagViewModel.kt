@@ -39,7 +39,9 @@ class AagViewModel(
         loadItems()
     }
 
-    fun loadItems() {
+    fun reload() = loadItems()
+
+    private fun loadItems() {
         // The card and type come from the "musicCard" and "songType" keys. If the card is missing,
         // a null id is passed to the repository.
         val musicCard = savedStateHandle.get<MusicCard>("musicCard")

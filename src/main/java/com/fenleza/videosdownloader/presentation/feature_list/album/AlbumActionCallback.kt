@@ -14,7 +14,7 @@ internal class AlbumActionCallback(private val album: FragmentAlbum, private val
 
         album.requireContext().toast(msg)
 
-        album.viewModel.loadItems()
+        album.viewModel.reload()
 
     }
 

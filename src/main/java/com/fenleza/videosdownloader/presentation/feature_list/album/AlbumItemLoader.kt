@@ -2,7 +2,6 @@ package com.fenleza.videosdownloader.presentation.feature_list.album
 
 import android.net.Uri
 import com.fenleza.videosdownloader.domain.model.MusicCard
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import app.ui.MediaItemBinding
@@ -10,9 +9,9 @@ import utils.MediaInfoFlow
 
 internal class AlbumItemLoader(
     private val album: FragmentAlbum, private val card: MusicCard, private val binding: MediaItemBinding,
-) : suspend (CoroutineScope) -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun load() {
 
         val context = album.requireActivity()
         val uri = Uri.parse(card.uri)

@@ -136,7 +136,7 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
                         (binding.dataSource as TextView).text = TitleFormatter.formatDuration(musicCard.duration)
                     }else{
                         lifecycleScope.launch(
-                            block = AlbumItemLoader(this@FragmentAlbum, card = musicCard, binding = binding)
+                            block = { AlbumItemLoader(this@FragmentAlbum, card = musicCard, binding = binding).load() }
                         )
                     }
                 }

@@ -27,8 +27,8 @@ import songdetails.SongDetailsFragmentArgs
 class SongDetailsFragment :
     HiltSongDetailsFragment(R.layout.song_details_fragment) {
 
-    val args: SongDetailsFragmentArgs by navArgs()
-    val mainViewModel: MainViewModel by viewModels()
+    private val args: SongDetailsFragmentArgs by navArgs()
+    private val mainViewModel: MainViewModel by viewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0
