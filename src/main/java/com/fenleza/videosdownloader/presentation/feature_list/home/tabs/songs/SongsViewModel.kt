@@ -19,8 +19,8 @@ import app.songs.SongsListLoader
 
 class SongsViewModel(
     val mediaSourceRepo: MediaSourceRepo,
-    val musicListLibraryRepo: MusicListRepository,
-    val audioServiceConnectionRepo: AudioBrowserRepository
+    @JvmField val musicListLibraryRepo: MusicListRepository,
+    @JvmField val audioServiceConnectionRepo: AudioBrowserRepository
 ) : ViewModel() {
 
     internal val songsState = MutableStateFlow(SongsModel())
