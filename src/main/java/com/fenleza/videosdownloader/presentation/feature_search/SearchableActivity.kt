@@ -1,6 +1,6 @@
 package com.fenleza.videosdownloader.presentation.feature_search
 
-import adapter.CardAdapterBase
+import app.cards.CardAdapterBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +9,16 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import com.fenleza.videosdownloader.R
-import com.fenleza.videosdownloader.databinding.SearchActivityBinding
-import com.fenleza.videosdownloader.databinding.SongItemLayoutBinding
+import app.ui.SearchBinding as SearchActivityBinding
+import app.ui.PlayingItemBinding as SongItemLayoutBinding
+import app.ui.customSearchView
+import app.ui.isPlaying
+import app.ui.root
+import app.ui.searchRecycler
+import app.ui.thumbView
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import options.MoreOptionsListener
 
@@ -20,7 +26,7 @@ class SearchableActivity : BaseActivity() {
 
 
     private val viewModel by viewModels<SearchableViewModel>()
-    private val mainViewModel by viewModels<MainViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
 
     /**
      * Nullable and assigned in onCreate; ListUpdateCollector reaches it through the activity to
@@ -76,7 +82,7 @@ class SearchableActivity : BaseActivity() {
         lifecycleScope.launch {
             // results has no replay, so only queries emitted after this collector starts reach the
             // list.
-            viewModel.results.collect(ListUpdateCollector(binding, this@SearchableActivity))
+            ListUpdateCollector(binding, this@SearchableActivity).emitAll(viewModel.results)
         }
     }
     /**
@@ -109,7 +115,7 @@ class SearchableActivity : BaseActivity() {
                 this.isPlaying.visibility = if(item.isPlaying) View.VISIBLE else View.GONE
                 this.title.text = (item.title)
                 this.thumbView.contentDescription = item.title.toString()
-                CardAdapterBase.loadThumbnail(item.iconUri, this.thumbView, R.drawable.ic_music)
+                CardAdapterBase.loadImage(item.iconUri, this.thumbView, R.drawable.ic_music)
             }
         }
 
