@@ -1,8 +1,8 @@
 package com.fenleza.videosdownloader.data.local
 
-import androidx.room.RoomDatabase
+import n1.a0_2
 
 /**
  * Abstract, so instances come only from a concrete subclass.
  */
-abstract class MusicStoreDb : RoomDatabase()
+abstract class MusicStoreDb : a0_2()

@@ -10,149 +10,149 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import converters.Converters;
+import n1.a0_2;
+import n1.b0_2;
+import n1.j_2;
+import n1.q;
 
 public final class MusicStoreDb_Impl extends MusicStoreDb {
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+    public final r1.c_2 e(j_2 config) {
+        b0_2 _openCallback = new b0_2(config, new b0_2.a_2(1) {
             @Override
-            public final void createAllTables(SupportSQLiteDatabase _db) {
+            public final void a(s1.a_2 _db) {
                 // Columns declared NOT NULL here are exactly those with true as the last argument
                 // in g(); if the two drift apart, validation fails.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `db_musics` (`uid` INTEGER, `title` TEXT, `path` TEXT, `uri` TEXT NOT NULL, `mimeType` TEXT, `folderName` TEXT, `size` TEXT, `duration` TEXT, `folderId` TEXT, `id` INTEGER, `lastPosition` INTEGER NOT NULL, `folderSize` INTEGER NOT NULL, `addedDate` TEXT, `timestamp` INTEGER NOT NULL, `albumId` INTEGER, `album` TEXT, `isPlaying` INTEGER NOT NULL, `artist` TEXT, `artistId` TEXT, `genre` TEXT, `genreId` TEXT, `isAudio` INTEGER NOT NULL, `mediaId` TEXT, `isPlayable` INTEGER NOT NULL, `iconUri` TEXT, PRIMARY KEY(`uid`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This hash matches the first string passed to the RoomOpenHelper constructor below. INSERT
+                _db.i("CREATE TABLE IF NOT EXISTS `db_musics` (`uid` INTEGER, `title` TEXT, `path` TEXT, `uri` TEXT NOT NULL, `mimeType` TEXT, `folderName` TEXT, `size` TEXT, `duration` TEXT, `folderId` TEXT, `id` INTEGER, `lastPosition` INTEGER NOT NULL, `folderSize` INTEGER NOT NULL, `addedDate` TEXT, `timestamp` INTEGER NOT NULL, `albumId` INTEGER, `album` TEXT, `isPlaying` INTEGER NOT NULL, `artist` TEXT, `artistId` TEXT, `genre` TEXT, `genreId` TEXT, `isAudio` INTEGER NOT NULL, `mediaId` TEXT, `isPlayable` INTEGER NOT NULL, `iconUri` TEXT, PRIMARY KEY(`uid`))");
+                _db.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This hash matches the first string passed to the b0_2 constructor below. INSERT
                 // OR REPLACE keeps a single row with id 42.
-                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e7358cb06a662553e2d0446dd43d8a6a')");
+                _db.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e7358cb06a662553e2d0446dd43d8a6a')");
             }
 
             @Override
-            public final void onPostMigrate(SupportSQLiteDatabase _db) {
+            public final void e() {
             }
 
             @Override
-            public final void onPreMigrate(SupportSQLiteDatabase _db) {
-                DBUtil.dropFtsSyncTriggers(_db);
+            public final void f(s1.a_2 _db) {
+                p1.c_2.a(_db);
             }
 
             @Override
-            public final void dropAllTables(SupportSQLiteDatabase db) {
+            public final void b(s1.a_2 db) {
                 // Drops the table; the loop only calls getClass on each registered entry, so a
                 // null entry would throw.
-                db.execSQL("DROP TABLE IF EXISTS `db_musics`");
-                List<RoomDatabase.Callback> list = MusicStoreDb_Impl.this.mCallbacks;
+                db.i("DROP TABLE IF EXISTS `db_musics`");
+                List<a0_2.b_2> list = MusicStoreDb_Impl.this.f;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        MusicStoreDb_Impl.this.mCallbacks.get(i).getClass();
+                        MusicStoreDb_Impl.this.f.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> list = MusicStoreDb_Impl.this.mCallbacks;
+            public final void c() {
+                List<a0_2.b_2> list = MusicStoreDb_Impl.this.f;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        MusicStoreDb_Impl.this.mCallbacks.get(i).getClass();
+                        MusicStoreDb_Impl.this.f.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void onOpen(SupportSQLiteDatabase db) {
+            public final void d(s1.a_2 db) {
                 // The handle is stored before j(db) and before the listeners run, so both see the
                 // open database.
-                MusicStoreDb_Impl.this.mDatabase = db;
-                MusicStoreDb_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> list = MusicStoreDb_Impl.this.mCallbacks;
+                MusicStoreDb_Impl.this.a = db;
+                MusicStoreDb_Impl.this.j(db);
+                List<a0_2.b_2> list = MusicStoreDb_Impl.this.f;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        MusicStoreDb_Impl.this.mCallbacks.get(i).onOpen(db);
+                        MusicStoreDb_Impl.this.f.get(i).a(db);
                     }
                 }
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public final b0_2.b_2 g(s1.a_2 _db) {
                 // There are 25 entries, one per column in the CREATE statement. uid is the only
                 // entry with 1 as its first argument and is the only PRIMARY KEY column.
                 HashMap hashMap = new HashMap(25);
-                hashMap.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, null, 1));
-                hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-                hashMap.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
-                hashMap.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
-                hashMap.put("mimeType", new TableInfo.Column("mimeType", "TEXT", false, 0, null, 1));
-                hashMap.put("folderName", new TableInfo.Column("folderName", "TEXT", false, 0, null, 1));
-                hashMap.put("size", new TableInfo.Column("size", "TEXT", false, 0, null, 1));
-                hashMap.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, 1));
-                hashMap.put("folderId", new TableInfo.Column("folderId", "TEXT", false, 0, null, 1));
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
-                hashMap.put("lastPosition", new TableInfo.Column("lastPosition", "INTEGER", true, 0, null, 1));
-                hashMap.put("folderSize", new TableInfo.Column("folderSize", "INTEGER", true, 0, null, 1));
-                hashMap.put("addedDate", new TableInfo.Column("addedDate", "TEXT", false, 0, null, 1));
-                hashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
-                hashMap.put("albumId", new TableInfo.Column("albumId", "INTEGER", false, 0, null, 1));
-                hashMap.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
-                hashMap.put("isPlaying", new TableInfo.Column("isPlaying", "INTEGER", true, 0, null, 1));
-                hashMap.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
-                hashMap.put("artistId", new TableInfo.Column("artistId", "TEXT", false, 0, null, 1));
-                hashMap.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
-                hashMap.put("genreId", new TableInfo.Column("genreId", "TEXT", false, 0, null, 1));
-                hashMap.put("isAudio", new TableInfo.Column("isAudio", "INTEGER", true, 0, null, 1));
-                hashMap.put("mediaId", new TableInfo.Column("mediaId", "TEXT", false, 0, null, 1));
-                hashMap.put("isPlayable", new TableInfo.Column("isPlayable", "INTEGER", true, 0, null, 1));
-                hashMap.put("iconUri", new TableInfo.Column("iconUri", "TEXT", false, 0, null, 1));
+                hashMap.put("uid", new p1.d_2.a_2(1, 1, "uid", "INTEGER", null, false));
+                hashMap.put("title", new p1.d_2.a_2(0, 1, "title", "TEXT", null, false));
+                hashMap.put("path", new p1.d_2.a_2(0, 1, "path", "TEXT", null, false));
+                hashMap.put("uri", new p1.d_2.a_2(0, 1, "uri", "TEXT", null, true));
+                hashMap.put("mimeType", new p1.d_2.a_2(0, 1, "mimeType", "TEXT", null, false));
+                hashMap.put("folderName", new p1.d_2.a_2(0, 1, "folderName", "TEXT", null, false));
+                hashMap.put("size", new p1.d_2.a_2(0, 1, "size", "TEXT", null, false));
+                hashMap.put("duration", new p1.d_2.a_2(0, 1, "duration", "TEXT", null, false));
+                hashMap.put("folderId", new p1.d_2.a_2(0, 1, "folderId", "TEXT", null, false));
+                hashMap.put("id", new p1.d_2.a_2(0, 1, "id", "INTEGER", null, false));
+                hashMap.put("lastPosition", new p1.d_2.a_2(0, 1, "lastPosition", "INTEGER", null, true));
+                hashMap.put("folderSize", new p1.d_2.a_2(0, 1, "folderSize", "INTEGER", null, true));
+                hashMap.put("addedDate", new p1.d_2.a_2(0, 1, "addedDate", "TEXT", null, false));
+                hashMap.put("timestamp", new p1.d_2.a_2(0, 1, "timestamp", "INTEGER", null, true));
+                hashMap.put("albumId", new p1.d_2.a_2(0, 1, "albumId", "INTEGER", null, false));
+                hashMap.put("album", new p1.d_2.a_2(0, 1, "album", "TEXT", null, false));
+                hashMap.put("isPlaying", new p1.d_2.a_2(0, 1, "isPlaying", "INTEGER", null, true));
+                hashMap.put("artist", new p1.d_2.a_2(0, 1, "artist", "TEXT", null, false));
+                hashMap.put("artistId", new p1.d_2.a_2(0, 1, "artistId", "TEXT", null, false));
+                hashMap.put("genre", new p1.d_2.a_2(0, 1, "genre", "TEXT", null, false));
+                hashMap.put("genreId", new p1.d_2.a_2(0, 1, "genreId", "TEXT", null, false));
+                hashMap.put("isAudio", new p1.d_2.a_2(0, 1, "isAudio", "INTEGER", null, true));
+                hashMap.put("mediaId", new p1.d_2.a_2(0, 1, "mediaId", "TEXT", null, false));
+                hashMap.put("isPlayable", new p1.d_2.a_2(0, 1, "isPlayable", "INTEGER", null, true));
+                hashMap.put("iconUri", new p1.d_2.a_2(0, 1, "iconUri", "TEXT", null, false));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                TableInfo expected = new TableInfo("db_musics", hashMap, hashSet, hashSet2);
-                TableInfo existing = TableInfo.read(_db, "db_musics");
+                p1.d_2 expected = new p1.d_2("db_musics", hashMap, hashSet, hashSet2);
+                p1.d_2 existing = p1.d_2.a(_db, "db_musics");
                 // Any difference between the declared and the actual table yields a false result
                 // whose message lists both layouts.
                 if (!expected.equals(existing)) {
-                    return new RoomOpenHelper.ValidationResult(false, "db_musics(com.fenleza.videosdownloader.data.local.entity.MusicCardEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                    return new b0_2.b_2("db_musics(com.fenleza.videosdownloader.data.local.entity.MusicCardEntity).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
                 }
-                return new RoomOpenHelper.ValidationResult(true, null);
+                return new b0_2.b_2(null, true);
             }
         }, "e7358cb06a662553e2d0446dd43d8a6a", "b3c0c0874da17bc2743654254dd87db9");
-        Context context = config.context;
-        String str = config.name;
+        Context context = config.b;
+        String str = config.c;
         // Fails before building the open configuration if no context was supplied.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration config2 = SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(_openCallback).build();
-        return config.sqliteOpenHelperFactory.create(config2);
+        r1.c_2.b_2 config2 = new r1.c_2.b_2(context, str, _openCallback, false);
+        return config.a.a(config2);
     }
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final q d() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "db_musics");
+        return new q(this, hashMap, hashMap2, "db_musics");
     }
 
     @Override
-    public final void clearAllTables() {
-        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
-        _db.execSQL("DELETE FROM `db_musics`");
+    public final List f() {
+        return Arrays.asList(new o1.b_2[0]);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    public final Map<Class<?>, List<Class<?>>> h() {
         HashMap hashMap = new HashMap();
         hashMap.put(Converters.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final Set<Class<? extends o1.a_2>> g() {
+        return new HashSet();
     }
 }
