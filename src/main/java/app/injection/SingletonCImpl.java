@@ -30,8 +30,7 @@ import repository.SettingsRepository;
 import ta.o0_2;
 import ta.y_2;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import xa.w_2;
 
 /**
  * Application-wide component: every provider field is made in initialize() and shared by all lower
@@ -41,7 +40,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
   public final SingletonCImpl selfRef = this;
   public final fb.a_2 appModule;
   public ib.a_2<String> prefsNameProvider;
-  public ib.a_2<Moshi> retrofitProvider;
+  public ib.a_2<w_2> retrofitProvider;
   public ib.a_2<MoshiParserImpl> jsonParserProvider;
   public ib.a_2<PreferencesStore> prefsRepoProvider;
   public ib.a_2<PreferencesAdapter> settingsRepoProvider;
@@ -180,18 +179,18 @@ public final class SingletonCImpl extends SingletonComponentBase {
           }
           case 3: {
               
-              Moshi retrofit = singletonC.retrofitProvider.get();
+              w_2 retrofit = singletonC.retrofitProvider.get();
               // The parser gets the w_2 from retrofitProvider rather than building its own.
               MoshiParserImpl moshiParser = new MoshiParserImpl(retrofit);
               return (T) moshiParser;
           }
           case 4: {
-              Moshi.Builder retrofitBuilder = new Moshi.Builder();
-              KotlinJsonAdapterFactory interceptor = new KotlinJsonAdapterFactory();
+              w_2.a_2 retrofitBuilder = new w_2.a_2();
+              za.b_2 interceptor = new za.b_2();
               // The interceptor goes into builder list a before the w_2 is built from the builder.
-              retrofitBuilder.add(interceptor);
-              Moshi retrofitService =
-                  retrofitBuilder.build();
+              retrofitBuilder.a.add(interceptor);
+              w_2 retrofitService =
+                  new w_2(retrofitBuilder);
               return (T) retrofitService;
           }
           case 5: {

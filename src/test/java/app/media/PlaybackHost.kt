@@ -14,8 +14,7 @@ import app.service.ServiceCallback
 import com.fenleza.videosdownloader.data.repository.MoshiParserImpl
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_player.foreground_service.AudioPlayerService
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import xa.w_2
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -53,7 +52,7 @@ class PlaybackHost(val app: PlaybackTestApp, cards: List<MusicCard>) {
 
     val service: AudioPlayerService = Robolectric.buildService(AudioPlayerService::class.java).create().get()
     val prefs = PreferencesAdapter(PreferencesStore(app.getSharedPreferences("butterfly_music_prefs", Context.MODE_PRIVATE),
-        MoshiParserImpl(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())))
+        MoshiParserImpl(w_2(w_2.a_2().apply { a.add(za.b_2()) }))))
     val connection: MediaPlayerConnection
     val adapter: MediaServiceAdapter
 
