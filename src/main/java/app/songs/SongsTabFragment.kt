@@ -23,6 +23,7 @@ import app.ui.SongsTabBinding
 import app.util.SongFilter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import actionsheet.BottomActionSheetOne
 
 /**
  * Songs tab: shows a loading, empty or list state driven by the view model, with a shuffle row
@@ -161,5 +162,15 @@ class SongsTabFragment : BaseFragment() {
 
     companion object {
         const val defaultPosition = 0
+    }
+}
+
+/**
+ * The song row's "more" button: opens the song's action sheet, which reports back to the tab.
+ */
+class PlaySongListener(private val card: MusicCard, private val fragment: SongsTabFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        BottomActionSheetOne.Factory.newInstance(card, card.title ?: "<Unknown>", SongActionHandler(card, fragment))
+            .show(fragment.requireActivity().supportFragmentManager, "TabFragmentSongs")
     }
 }

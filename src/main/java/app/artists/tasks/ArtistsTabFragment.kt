@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import app.ui.ListBinding
 import app.ui.MediaItemBinding
 import navigation.HomeToAlbumAction
+import sheets.BottomActionSheetFragment
 
 class ArtistsTabFragment : BaseFragment() {
     val viewModel: ArtistViewModel by viewModels()
@@ -173,5 +174,24 @@ class ArtistsTabFragment : BaseFragment() {
                 }
             }
         }
+    }
+}
+
+/**
+ * An artist row's "more" button: opens the common action sheet for the artist.
+ */
+class ArtistClickListener(private val card: MusicCard, private val fragment: ArtistsTabFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        BottomActionSheetFragment().apply { titleText = card.artist; sheetCallback = ArtistItemActions(card, fragment) }
+            .show(fragment.childFragmentManager, "ArtistsTab")
+    }
+}
+
+/**
+ * An artist row's tap: opens the artist's page.
+ */
+class ArtistCardClickListener(private val card: MusicCard, private val fragment: ArtistsTabFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        ArtistsTabFragment.onArtistClicked(card, fragment)
     }
 }

@@ -163,3 +163,12 @@ class VideosTabFragment : BaseFragment() {
         }
     }
 }
+
+/**
+ * A video row's tap: plays its card.
+ */
+class PlayClickListener(private val fragment: VideosTabFragment, private val card: MusicCard) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.playSong(card)
+    }
+}
