@@ -50,6 +50,7 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
         const val ZERO = 0
         // This does nothing until the ViewModel has cards. The whole list is saved before the play
         // command for musicCard is sent, and that order is kept.
+        @JvmStatic
         fun playFromCard(fragmentAlbum: FragmentAlbum, musicCard: MusicCard) {
             val cards = fragmentAlbum.viewModel.state.value.cards
             if (cards != null){

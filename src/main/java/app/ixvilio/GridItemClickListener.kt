@@ -1,0 +1,14 @@
+package app.ixvilio
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.fenleza.videosdownloader.domain.model.MusicCard
+import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomListViewModel
+
+/** A queue row: plays that item of the queue. */
+class GridItemClickListener(private val sheet: BottomMediaItemList, private val item: MusicCard, position: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        ViewModelProvider(sheet).get(BottomListViewModel::class.java).audioServiceConnectionRepo
+            .getTransportControls().playFromMediaId(item.mediaId, null)
+    }
+}
