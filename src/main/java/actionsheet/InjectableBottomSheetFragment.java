@@ -6,11 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Bottom sheet that creates its component lazily and runs injection once per instance.
@@ -42,7 +43,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
             // Whatever c() returns must implement FragmentInjector, or this cast throws.
             FragmentInjector injector = (FragmentInjector) c();
             BottomActionSheetOne sheet = (BottomActionSheetOne) this;
-            injector.injectDialog();
+            injector.inject();
         }
     }
 
@@ -54,7 +55,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
             injected = true;
             FragmentInjector injector = (FragmentInjector) c();
             BottomActionSheetOne sheet = (BottomActionSheetOne) this;
-            injector.injectDialog();
+            injector.inject();
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public s0_2.b_2 getDefaultViewModelProviderFactory() {
         return eb.a_2.b(
                 this, super.getDefaultViewModelProviderFactory());
     }

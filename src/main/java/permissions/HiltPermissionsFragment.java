@@ -7,11 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s0_2;
 
 import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Only FragmentPermissionsScreen may extend this, because injection casts this to that type.
@@ -88,13 +89,13 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final s0_2.b_2 getDefaultViewModelProviderFactory() {
         return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context getContext() {
-        // Returns null rather than wrapping a null context while super.getContext() is null and no valid
+        // Returns null rather than wrapping a null context while super.n() is null and no valid
         // context was recorded; otherwise the wrapper is returned instead of the raw context.
         if (super.getContext() == null && !hasValidContext) {
             return null;

@@ -2,22 +2,22 @@ package app.album;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.s0_2;
 
 import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum;
 
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Base for Hilt-injected fragments. It owns the component manager and the wrapped context that
  * injected code and inflated views see.
  */
-public abstract class HiltBaseFragment extends Fragment
+public abstract class HiltBaseFragment extends p_2
         implements gb.b_2 {
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
@@ -33,8 +33,8 @@ public abstract class HiltBaseFragment extends Fragment
     }
 
     @Override
-    public final void onAttach(final Context context) {
-        super.onAttach(context);
+    public final void F(final Context context) {
+        super.F(context);
         this.ensureContextWrapper();
         // The injected flag is shared by both attach paths, so inject() runs at most once even
         // when both are called.
@@ -42,13 +42,13 @@ public abstract class HiltBaseFragment extends Fragment
             this.injected = true;
             final InjectionCallback injector = (InjectionCallback) this.c();
             final FragmentAlbum fragmentAlbum = (FragmentAlbum) this;
-            (injector).injectAlbum();
+            (injector).inject();
         }
     }
 
     @Override
-    public final void onAttach(final Activity activity) {
-        super.onAttach(activity);
+    public final void E(final Activity activity) {
+        super.O = true;
         final ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper belongs to this
         // same activity.
@@ -58,13 +58,13 @@ public abstract class HiltBaseFragment extends Fragment
             this.injected = true;
             final InjectionCallback injector = (InjectionCallback) this.c();
             final FragmentAlbum fragmentAlbum = (FragmentAlbum) this;
-            (injector).injectAlbum();
+            (injector).inject();
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater L(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.L(bundle);
         // Cloning the inflater with the wrapper makes views inflated by this fragment see the
         // fragment-scoped context.
         return onGetLayoutInflater
@@ -86,10 +86,10 @@ public abstract class HiltBaseFragment extends Fragment
     }
 
     @Override
-    public final Context getContext() {
+    public final Context n() {
         // With no superclass context, null is returned unless contextChecked was set earlier.
         // Otherwise the wrapper is returned.
-        if (super.getContext() == null) {
+        if (super.n() == null) {
             if (!this.contextChecked) {
                 return null;
             }
@@ -102,14 +102,14 @@ public abstract class HiltBaseFragment extends Fragment
         // The wrapper is built once; later calls keep the first wrapper and the contextChecked
         // value computed with it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.createContextWrapper(super.getContext(), this);
-            this.contextChecked = cb.a_2.a(super.getContext());
+            this.contextWrapper = f_2.createContextWrapper(super.n(), this);
+            this.contextChecked = cb.a_2.a(super.n());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final s0_2.b_2 g() {
+        return eb.a_2.b(this, super.g());
     }
 
     public final Object componentLock = new Object();

@@ -4,5 +4,5 @@ package app.album;
  * Single-method hook that the base fragment calls at most once per instance to inject it.
  */
 public interface InjectionCallback{
-    void injectAlbum();
+    void inject();
 }

@@ -1,8 +1,5 @@
 package app.injection;
 
-import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
-
 /**
  * Retained component that outlives single activities and creates ActivityCImpl instances on
  * demand.
@@ -19,9 +16,9 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
   }
 
   @Override
-  public ActivityRetainedLifecycle a() {
+  public ab.a_2 a() {
     // The cast holds only while the factory returns an ab.a_2.
-    return (ActivityRetainedLifecycle) managerProvider.get();
+    return (ab.a_2) managerProvider.get();
   }
 
   @Override
@@ -34,7 +31,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
       implements ib.a_2<T> {
     @Override
     public T get() {
-      return (T)(ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
+      return (T)(new dagger.hilt.android.internal.managers.c_2.d_2()
       );
     }
   }

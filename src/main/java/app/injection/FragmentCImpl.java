@@ -24,7 +24,7 @@ public final class FragmentCImpl extends FragmentComponentBase {
   }
 
   @Override
-  public void injectAlbum() {}
+  public void inject() {}
 
   @Override
   public void injectIxviLio() {}

@@ -20,6 +20,8 @@ import app.videos.tab.VideosTabInjector;
 
 import app.home.MainInjector;
 
+import app.dialog.DialogInjector;
+
 import app.player.PlayerInjector;
 
 /**
@@ -29,6 +31,6 @@ import app.player.PlayerInjector;
 public abstract class FragmentComponentBase implements InjectionCallback, IxviLioInjector,
     actionsheet.FragmentInjector, SheetsInjector, NavigationInjector, AlbumsInjector,
     ArtistsTasksInjector, SongsInjector, VideosTabInjector, MainInjector,
-    FragmentInjector, permissions.FragmentInjector,
+    FragmentInjector, DialogInjector, permissions.FragmentInjector,
     PlayerInjector, eb.a_2.b_2, gb.a_2, dagger.hilt.android.components.FragmentComponent {
 }

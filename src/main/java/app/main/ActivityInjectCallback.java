@@ -1,15 +1,11 @@
 package app.main;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 import com.fenleza.videosdownloader.presentation.feature_list.MainActivity;
 
 /**
  * Registered from the BaseHiltActivity constructor.
  */
-public final class ActivityInjectCallback implements OnContextAvailableListener {
+public final class ActivityInjectCallback implements d.b_2 {
     public final BaseHiltActivity activity;
 
     public ActivityInjectCallback(BaseHiltActivity activity) {
@@ -17,7 +13,7 @@ public final class ActivityInjectCallback implements OnContextAvailableListener 
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a() {
         BaseHiltActivity hiltActivity = activity;
         // Inject only once
         if (!hiltActivity.injected) {

@@ -1,9 +1,8 @@
 package app.main;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s0_2;
 
-public abstract class BaseHiltActivity extends AppCompatActivity implements gb.b_2 {
+public abstract class BaseHiltActivity extends g.h_2 implements gb.b_2 {
     /**
      * Volatile is required for the double-checked locking in c(), so other threads see a fully
      * built manager.
@@ -14,7 +13,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements gb.b
 
     public BaseHiltActivity() {
         // Registered in the constructor, before any subclass constructor runs.
-        this.addOnContextAvailableListener(new ActivityInjectCallback(this));
+        this.z(new ActivityInjectCallback(this));
     }
 
     @Override
@@ -32,8 +31,8 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements gb.b
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final s0_2.b_2 g() {
         // Wraps the default factory rather than replacing it.
-        return eb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return eb.a_2.a(this, super.g());
     }
 }

@@ -12,6 +12,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -78,7 +79,7 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
 
     @Override
     public final Context getContext() {
-        // Returns null only when super.getContext() is null and contextInjected is false. Otherwise it
+        // Returns null only when super.n() is null and contextInjected is false. Otherwise it
         // returns the wrapper, creating it on first use.
         if (super.getContext() == null && !this.contextInjected) {
             return null;
