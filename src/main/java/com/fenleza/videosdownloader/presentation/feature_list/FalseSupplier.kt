@@ -1,15 +1,16 @@
 package com.fenleza.videosdownloader.presentation.feature_list
 
-import kotlin.jvm.internal.Lambda
+import functions.a_2
+import ub.l_2
 
 /**
- * IMPLEMENTATION OF [Lambda] WHICH PROVIDES THE [false] VALUE
+ * IMPLEMENTATION OF [l_2] WHICH PROVIDES THE [false] VALUE
  */
-object FalseSupplier : Lambda<Any>(0), () -> Any {
+object FalseSupplier : l_2(0), a_2 {
 
     /**
      * Returns a boxed false on every call, typed as Any.
      */
-    override fun invoke(): Any = false
+    override fun e(): Any = false
 
 }

@@ -1,5 +1,6 @@
 package com.fenleza.videosdownloader.presentation.feature_list
 
+import ad.w_2
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -30,6 +31,8 @@ import app.main.BaseHiltActivity
 import app.main.NavDestinationListener
 import app.main.NavigationKey
 import app.main.PremiumCheckListener
+import o0.a1_2
+import o0.c1_2
 import repository.PreferencesRepository
 import app.ui.HomeBinding
 import y7.p2_2
@@ -66,9 +69,9 @@ class MainActivity : BaseHiltActivity() {
         // Both branches pass false. The API check only picks which helper runs on Android R and
         // later versus older releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            window.setDecorFitsSystemWindows(false)
+            c1_2.a(window, false)
         } else {
-            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            a1_2.a(window, false)
         }
 
         // The window call is kept ahead of setContentView, so the window is set up before any
@@ -214,7 +217,7 @@ class MainActivity : BaseHiltActivity() {
      */
     override fun onSupportNavigateUp(): Boolean {
         val navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
-        return NavigationUI.navigateUp(navController, appBarConfiguration)
+        return w_2.l(navController, appBarConfiguration)
                 || super.onSupportNavigateUp()
     }
 
