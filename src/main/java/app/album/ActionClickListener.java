@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 FragmentAlbum album = (FragmentAlbum) obj1;
                 MusicCard item = (MusicCard) obj2;
-                FragmentAlbum.playFromCard(album, item);
+                FragmentAlbum.Companion.playFromCard(album, item);
                 break;
             case 1:
                 SongsTabFragment songsTab = (SongsTabFragment) obj1;
@@ -46,14 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultPosition = SongsTabFragment.defaultPosition;
                 // Clicking the card of the item already playing opens PlayerActivity instead of
                 // restarting playback. Objects.equals also treats two null media ids as a match.
-                if (Objects.equals(songsTab.getViewModel().nowPlayingRepo.b().b().l,item1.getMediaId()))
+                if (Objects.equals((songsTab.getViewModel().getMetadata().getValue() == null ? null : songsTab.getViewModel().getMetadata().getValue().getDescription().getMediaId()),item1.getMediaId()))
                     songsTab.startActivity(new Intent(songsTab.requireActivity(), PlayerActivity.class));
                 else {
-                    SongsModel value = songsTab.getViewModel().songs.b();
+                    SongsModel value = songsTab.getViewModel().getSongsLiveData().getValue();
                     List<MusicCard> songs = value.getSongs();
                     // With no loaded song list, this branch does nothing.
                     if (songs != null)
-                        SongsViewModel.play(songsTab.getViewModel(), songs, item1);
+                        SongsViewModel.playSong(songsTab.getViewModel(), songs, item1);
                 }
                 break;
             default:

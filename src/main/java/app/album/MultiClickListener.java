@@ -48,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlayerActivity playerActivity = (PlayerActivity) obj;
                 ignored = PlayerActivity.UNUSED_INDEX;
                 // pendingDuration is read at click time, not when the listener is built.
-                playerActivity.getViewModel().getAudioServiceConnectionRepo().getTransportControls().seekTo(playerActivity.getPendingDuration());
+                playerActivity.getViewModel().getAudioServiceConnectionRepo().getTransportControls().setShuffleMode(playerActivity.getPendingDuration());
                 break;
         }
     }
