@@ -113,6 +113,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun miniPlayerButtonsAct() {
+        val activity = start()
+        activity.tab(0).list(R.id.songs_recycler).getChildAt(0).performClick()
+        idle()
+        val widget = activity.requireViewById<View>(R.id.widget)
+        widget.requireViewById<ImageButton>(R.id.play_pause).performClick()
+        idle()
+        assertEquals(R.drawable.ic_round_play_arrow_24, shadowOf(widget.requireViewById<ImageButton>(R.id.play_pause).drawable).createdFromResId)
+        widget.requireViewById<View>(R.id.list_items).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("MusicCardWidget") is app.ixvilio.BottomMediaItemList)
+        activity.supportFragmentManager.findFragmentById(R.id.widget)!!.requireView().performClick()
+        assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun shuffleRowPlaysASongOfTheList() {
         val activity = start()
         activity.tab(0).requireViewById<View>(R.id.shuffle_view).performClick()

@@ -1,5 +1,6 @@
 package com.fenleza.videosdownloader.presentation.feature_list.player_widget
 
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cards.CardAdapterBase
@@ -57,6 +59,8 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
         val title: TextView = findRequiredView(R.id.title)
 
         listItems.setOnClickListener {
+            (parentFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, "app.ixvilio.BottomMediaItemList") as DialogFragment)
+                .show(parentFragmentManager, "MusicCardWidget")
         }
 
         // launchWhenStarted pauses collection below STARTED and resumes it after, so no UI updates
@@ -127,6 +131,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
         }
 
         musicWidget.setOnClickListener {
+            startActivity(Intent().setClassName(requireContext(), "com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity"))
         }
     }
 
