@@ -144,6 +144,7 @@ class MainActivityTest {
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
         assertEquals(R.id.fragmentAlbum, nav.currentDestination!!.id)
         assertFalse(activity.requireViewById<MaterialToolbar>(R.id.toolbar).menu.findItem(R.id.action_search).isVisible)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.appBarLayout2).visibility)
         nav.popBackStack()
         idle()
         activity.tab(3).list(R.id.artists_recycler).getChildAt(0).performClick()
