@@ -113,6 +113,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun miniPlayerButtonsAct() {
+        val activity = start()
+        activity.tab(0).list(R.id.songs_recycler).getChildAt(0).performClick()
+        idle()
+        val widget = activity.requireViewById<View>(R.id.widget)
+        widget.requireViewById<ImageButton>(R.id.play_pause).performClick()
+        idle()
+        assertEquals(R.drawable.ic_round_play_arrow_24, shadowOf(widget.requireViewById<ImageButton>(R.id.play_pause).drawable).createdFromResId)
+        widget.requireViewById<View>(R.id.list_items).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("MusicCardWidget") is app.ixvilio.BottomMediaItemList)
+        activity.supportFragmentManager.findFragmentById(R.id.widget)!!.requireView().performClick()
+        assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun shuffleRowPlaysASongOfTheList() {
         val activity = start()
         activity.tab(0).requireViewById<View>(R.id.shuffle_view).performClick()
@@ -128,6 +144,7 @@ class MainActivityTest {
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
         assertEquals(R.id.fragmentAlbum, nav.currentDestination!!.id)
         assertFalse(activity.requireViewById<MaterialToolbar>(R.id.toolbar).menu.findItem(R.id.action_search).isVisible)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.appBarLayout2).visibility)
         nav.popBackStack()
         idle()
         activity.tab(3).list(R.id.artists_recycler).getChildAt(0).performClick()
