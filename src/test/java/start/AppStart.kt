@@ -68,7 +68,7 @@ class AppStart {
 
     private fun print(view: View, depth: Int) {
         if (view.visibility == View.GONE) return
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
         println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") +
             (text?.let { " \"$it\"" } ?: "") + if (view.visibility == View.INVISIBLE) " (invisible)" else "")
