@@ -3,7 +3,7 @@ package com.fenleza.videosdownloader.presentation.feature_list
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import app.media.PlaybackHost
-import app.media.PlaybackTestApp
+import com.fenleza.videosdownloader.MusicApp
 import app.media.SystemControllerShadow
 import app.media.SystemSessionShadow
 import app.media.SystemTransportShadow
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PlaybackTestApp::class, shadows = [SystemSessionShadow::class, SystemControllerShadow::class, SystemTransportShadow::class])
+@Config(shadows = [SystemSessionShadow::class, SystemControllerShadow::class, SystemTransportShadow::class])
 class MainViewModelTest {
     private val songs = listOf(card(1, "First"), card(2, "Second"), card(3, "Third", 300L))
 
@@ -35,12 +35,12 @@ class MainViewModelTest {
 
     @Test
     fun resumesLastCardThenTogglesAndPlaysQueue() {
-        val host = PlaybackHost(RuntimeEnvironment.getApplication() as PlaybackTestApp, songs)
+        val host = PlaybackHost(RuntimeEnvironment.getApplication() as MusicApp, songs)
         host.prefs.setLastSong(MusicCardDto(null, "Second", "/m/2.mp3", songs[1].uri, "audio/mpeg", "Music", "1", "1000",
             "10", 2, 1500L, 0, "1", 0L, 5, "Album", false, "Artist", "6", "Pop", "7", true, "2"))
-        val viewModel = MainViewModel(host.app.repo, host.adapter, host.prefs)
+        val viewModel = MainViewModel(host.repo, host.adapter, host.prefs)
         viewModel.assertState(PlaybackStateCompat.STATE_PLAYING, "2", 1500L)
-        assertEquals(listOf("Second"), host.app.repo.getMusicCards().map { it.title })
+        assertEquals(listOf("Second"), host.repo.getMusicCards().map { it.title })
 
         viewModel.togglePlayback("2", true)
         viewModel.assertState(PlaybackStateCompat.STATE_PAUSED, "2", 1500L)
@@ -49,15 +49,16 @@ class MainViewModelTest {
 
         viewModel.setQueueAndPlay(songs, songs[2])
         viewModel.assertState(PlaybackStateCompat.STATE_PLAYING, "3", 300L)
-        assertEquals(3, host.app.repo.getMusicCards().size)
+        assertEquals(3, host.repo.getMusicCards().size)
     }
 
     @Test
     fun withoutSavedCardNothingIsLoaded() {
-        val host = PlaybackHost(RuntimeEnvironment.getApplication() as PlaybackTestApp, songs)
-        val viewModel = MainViewModel(host.app.repo, host.adapter, host.prefs)
+        val host = PlaybackHost(RuntimeEnvironment.getApplication() as MusicApp, songs)
+        host.prefs.setLastSong(null)
+        val viewModel = MainViewModel(host.repo, host.adapter, host.prefs)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
         assertEquals(PlaybackStateCompat.STATE_NONE, viewModel.playbackState.value.state)
-        assertEquals(songs, host.app.repo.getMusicCards())
+        assertEquals(songs, host.repo.getMusicCards())
     }
 }

@@ -7,7 +7,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import app.media.PlaybackHost
-import app.media.PlaybackTestApp
+import com.fenleza.videosdownloader.MusicApp
 import app.media.SystemControllerShadow
 import app.media.SystemSessionShadow
 import app.media.SystemTransportShadow
@@ -23,12 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PlaybackTestApp::class, shadows = [SystemSessionShadow::class, SystemControllerShadow::class, SystemTransportShadow::class])
+@Config(shadows = [SystemSessionShadow::class, SystemControllerShadow::class, SystemTransportShadow::class])
 class AudioPlayerServiceTest {
     private val songs = listOf(card(1, "First"), card(2, "Second", 1500L), card(3, "Third", 300L))
 
     private fun host(cards: List<com.fenleza.videosdownloader.domain.model.MusicCard> = songs) =
-        PlaybackHost(RuntimeEnvironment.getApplication() as PlaybackTestApp, cards)
+        PlaybackHost(RuntimeEnvironment.getApplication() as MusicApp, cards)
 
     private fun PlaybackHost.assertPlaying(mediaId: String, position: Long) {
         idle()
