@@ -84,12 +84,12 @@ class SongsTabFragment : BaseFragment() {
         adapter = SongsAdapter()
         binding!!.songsRecycler.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.metadata.collectLatest { metadata ->
                 val binding = this@SongsTabFragment.binding!!
                 // Each metadata emission starts a songs collector that uses the metadata from that
                 // emission.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.songsLiveData.collectLatest { playListModels ->
                         if (playListModels.songs != null) {
                             // A null song list means loading, and an empty list shows the empty

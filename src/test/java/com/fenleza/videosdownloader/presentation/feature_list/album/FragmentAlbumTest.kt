@@ -21,7 +21,9 @@ import com.fenleza.videosdownloader.domain.model.SongType
 import com.fenleza.videosdownloader.presentation.feature_list.MainActivity
 import com.fenleza.videosdownloader.presentation.idle
 import com.fenleza.videosdownloader.presentation.startHost
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +58,17 @@ class FragmentAlbumTest {
         layout(0, 0, 1000, 2000)
     }
 
+    private val uncaught = mutableListOf<Throwable>()
+
+    @Before
+    fun catchUncaught() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+
+    @After
+    fun noUncaughtExceptionOnTheMainThread() {
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
     private fun RecyclerView.titles() = (adapter as CardAdapterBase).currentList.map { it.title }
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
 
@@ -83,9 +96,9 @@ class FragmentAlbumTest {
 
     @Test
     fun tapPlaysAndTheSheetSharesDeletesAndOpensDetails() {
-        open(1, SongType.ALBUM).row(1).performClick()
+        open(1, SongType.ALBUM).row(0).performClick()
         idle()
-        assertEquals("3", (page() as FragmentAlbum).viewModel.metadata.value?.description?.mediaId)
+        assertEquals("2", (page() as FragmentAlbum).viewModel.metadata.value?.description?.mediaId)
 
         sheetRow(R.id.share)
         val chooser = shadowOf(activity).nextStartedActivity
@@ -104,5 +117,14 @@ class FragmentAlbumTest {
         val details = page().requireView()
         assertEquals("Album: AlbB", details.requireViewById<TextView>(R.id.album).text.toString())
         assertEquals("Duration: 0:01", details.requireViewById<TextView>(R.id.duration).text.toString())
+        details.requireViewById<View>(R.id.fab).performClick()
+        idle()
+
+        nav.popBackStack(R.id.fragmentHome, false)
+        idle()
+        val songsTab = page().childFragmentManager.findFragmentByTag("f0")!!.requireView()
+            .requireViewById<RecyclerView>(R.id.songs_recycler).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        assertEquals(listOf("Three"), songsTab.titles().filterIndexed { i, _ ->
+            songsTab.row(i).requireViewById<View>(R.id.is_playing).visibility == View.VISIBLE })
     }
 }
