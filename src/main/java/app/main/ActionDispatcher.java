@@ -8,6 +8,7 @@ import androidx.navigation.NavController;
 
 import com.fenleza.videosdownloader.R;
 import com.fenleza.videosdownloader.presentation.feature_list.MainActivity;
+import com.fenleza.videosdownloader.presentation.feature_search.SearchableActivity;
 
 import o7.n_2;
 
@@ -38,7 +39,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     public final boolean onMenuItemClick(MenuItem item) {
         MainActivity activity = (MainActivity) target;
         if (item.getItemId() == R.id.action_search) {
-            activity.startActivity(new Intent().setClassName(activity, "com.fenleza.videosdownloader.presentation.feature_search.SearchableActivity"));
+            activity.startActivity(new Intent(activity, SearchableActivity.class));
             return true;
         }
         if (item.getItemId() == R.id.action_settings) {

@@ -1,6 +1,5 @@
 package com.fenleza.videosdownloader.presentation.feature_list.player_widget
 
-import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -10,17 +9,18 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import actionsheet.MultiActionClickListener
+import actionsheet.NavigateClickListener
+import actionsheet.PlaybackClickListener
 import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cards.CardAdapterBase
 import base.BaseFragment
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
-import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel.Companion.togglePlayback
 import kotlinx.coroutines.flow.collectLatest
 
 class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
@@ -58,10 +58,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
         val thumbView: ImageView = findRequiredView(R.id.thumb_view)
         val title: TextView = findRequiredView(R.id.title)
 
-        listItems.setOnClickListener {
-            (parentFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, "app.ixvilio.BottomMediaItemList") as DialogFragment)
-                .show(parentFragmentManager, "MusicCardWidget")
-        }
+        listItems.setOnClickListener(MultiActionClickListener(1, this))
 
         // launchWhenStarted pauses collection below STARTED and resumes it after, so no UI updates
         // happen while stopped.
@@ -126,13 +123,9 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
             }
         }
 
-        playPause.setOnClickListener {
-            getMainViewModel().run { metadata.value?.description?.mediaId?.let { togglePlayback(it, true) } }
-        }
+        playPause.setOnClickListener(PlaybackClickListener(1, this))
 
-        musicWidget.setOnClickListener {
-            startActivity(Intent().setClassName(requireContext(), "com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity"))
-        }
+        musicWidget.setOnClickListener(NavigateClickListener(1, this))
     }
 
     fun getMainViewModel() : MainViewModel {
