@@ -1,19 +1,31 @@
 package com.fenleza.videosdownloader.presentation.feature_list
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.app.RecoverableSecurityException
+import android.app.RemoteAction
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.Icon
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.media.MediaBrowserServiceCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity
+import com.fenleza.videosdownloader.presentation.feature_search.SearchableActivity
 import com.fenleza.videosdownloader.presentation.feature_player.foreground_service.AudioPlayerService
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
@@ -31,6 +43,7 @@ import app.media.SystemControllerShadow
 import app.media.SystemSessionShadow
 import app.media.SystemTransportShadow
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +52,12 @@ class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val songs = listOf("Morning Light", "Slow River", "Night Drive", "Neon Rain", "Last Train")
 
-    private fun start(sample: Boolean = true): MainActivity {
+    private fun start(sample: Boolean = true, store: Class<out ContentProvider> = MediaStoreProvider::class.java): MainActivity {
         val file = File.createTempFile("media", ".tsv")
         val lines = File("samples/media.tsv").readLines()
         file.writeText((if (sample) lines else lines.take(1)).joinToString("\n"))
         System.setProperty("media.entries", file.path)
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(store, MediaStore.AUTHORITY)
         val bind = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
         val service = Robolectric.buildService(AudioPlayerService::class.java, bind).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), service.onBind(bind))
@@ -72,6 +85,8 @@ class MainActivityTest {
         val activity = start()
         val menu = activity.requireViewById<MaterialToolbar>(R.id.toolbar).menu
         assertTrue(menu.findItem(R.id.action_search).isVisible && menu.findItem(R.id.action_settings).isVisible)
+        menu.performIdentifierAction(R.id.action_search, 0)
+        assertEquals(SearchableActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(1, activity.requireViewById<FrameLayout>(R.id.adView).childCount)
         assertFalse(activity.sharedPrefsRepo.isPremium())
         val tabs = activity.requireViewById<TabLayout>(R.id.tabs)
@@ -121,6 +136,9 @@ class MainActivityTest {
         widget.requireViewById<ImageButton>(R.id.play_pause).performClick()
         idle()
         assertEquals(R.drawable.ic_round_play_arrow_24, shadowOf(widget.requireViewById<ImageButton>(R.id.play_pause).drawable).createdFromResId)
+        widget.requireViewById<ImageButton>(R.id.play_pause).performClick()
+        idle()
+        assertEquals(R.drawable.ic_round_pause_24, shadowOf(widget.requireViewById<ImageButton>(R.id.play_pause).drawable).createdFromResId)
         widget.requireViewById<View>(R.id.list_items).performClick()
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("MusicCardWidget") is app.ixvilio.BottomMediaItemList)
@@ -151,4 +169,42 @@ class MainActivityTest {
         idle()
         assertEquals(R.id.fragmentAlbum, nav.currentDestination!!.id)
     }
+
+    @Test
+    fun aDeleteTheStoreRefusesRunsAgainOnceTheUserAllowsIt() {
+        val activity = start(store = AsksTheUserFirstProvider::class.java)
+        fun deleteFirstSong(answer: Int) {
+            activity.tab(0).list(R.id.songs_recycler).getChildAt(0).requireViewById<View>(R.id.more_img_btn).performClick()
+            idle()
+            (activity.supportFragmentManager.findFragmentByTag("TabFragmentSongs") as DialogFragment).requireView()
+                .requireViewById<View>(R.id.delete).performClick()
+            idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, answer, null)
+            idle()
+        }
+        deleteFirstSong(Activity.RESULT_OK)
+        assertEquals(songs.drop(1), activity.tab(0).list(R.id.songs_recycler).texts(R.id.title))
+        assertEquals("(4)", activity.tab(0).requireViewById<TextView>(R.id.shuffle_count).text.toString())
+        deleteFirstSong(Activity.RESULT_CANCELED)
+        assertEquals(songs.drop(1), activity.tab(0).list(R.id.songs_recycler).texts(R.id.title))
+    }
+}
+
+/** The media store of a newer SDK for files the app did not create: each row's first delete needs the user's leave. */
+class AsksTheUserFirstProvider : ContentProvider() {
+    private val store = MediaStoreProvider()
+    private val asked = mutableSetOf<Uri>()
+    override fun onCreate() = store.onCreate()
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+        store.query(uri, projection, selection, args, order)
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
+        if (asked.add(uri)) throw RecoverableSecurityException(SecurityException(), "Allow", RemoteAction(Icon.createWithData(ByteArray(1), 0, 1),
+            "Allow", "Allow", PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)))
+        return store.delete(uri, selection, args)
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
