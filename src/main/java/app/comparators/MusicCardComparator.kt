@@ -3,9 +3,9 @@ package app.comparators
 import com.fenleza.videosdownloader.domain.model.MusicCard
 
 /**
- * Orders cards by title, ignoring case; cards without a title come first.
+ * Orders album cards by album name, ignoring case; cards without an album come first.
  */
 class MusicCardComparator : Comparator<MusicCard> {
     override fun compare(first: MusicCard, second: MusicCard): Int =
-        compareValues(first.title?.lowercase(), second.title?.lowercase())
+        compareValues(first.album?.lowercase(), second.album?.lowercase())
 }

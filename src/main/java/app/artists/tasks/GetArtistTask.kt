@@ -1,7 +1,7 @@
 package app.artists.tasks
 
 import androidx.lifecycle.viewModelScope
-import app.comparators.MusicCardComparator
+import app.sorting.MusicCardComparator
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.ArtistViewModel
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.model.ArtistsModel

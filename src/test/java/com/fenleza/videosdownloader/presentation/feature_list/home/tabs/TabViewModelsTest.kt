@@ -43,20 +43,23 @@ class TabViewModelsTest {
 
     @Test
     fun tabsGroupAndSortTheMediaStore() {
+        // The songs' titles sort apart from their albums, artists and genres; Zed has none of these.
         val songs = load(
-            "audio\t1\tb song\t/m/a.mp3\taudio/mpeg\t1\t1000\t10\tMusic\t1\t5\tAlb\tArt\t6\tPop\t7",
-            "audio\t2\tA song\t/m/b.mp3\taudio/mpeg\t1\t1000\t10\tMusic\t2\t5\tAlb\tArt\t6\tPop\t7",
-            "audio\t3\tc song\t/m/c.mp3\taudio/mpeg\t1\t1000\t11\tMore\t3\t8\tAlb2\tOther\t8\tRock\t9",
-            "audio\t4\tBare\t/m/d.mp3\taudio/mpeg\t1\t1000\t\t\t\t\t\t\t\t\t",
-            "video\t5\tClip\t/v/e.mp4\tvideo/mp4\t1\t1000\t20\tMovies\t4\t\t\t\t\t\t")
+            "audio\t1\tHarbour Bells\t/m/a.mp3\taudio/mpeg\t1\t1000\t10\tSea\t1\t5\tSea Songs\tMira Vale\t6\tFolk\t7",
+            "audio\t2\tSalt Wind\t/m/b.mp3\taudio/mpeg\t1\t1000\t10\tSea\t2\t5\tSea Songs\tMira Vale\t6\tFolk\t7",
+            "audio\t3\tCopper Sky\t/m/c.mp3\taudio/mpeg\t1\t1000\t11\tDesert\t3\t8\tDesert Tapes\tOskar Dune\t8\tRock\t9",
+            "audio\t4\tAsh Road\t/m/d.mp3\taudio/mpeg\t1\t1000\t11\tDesert\t4\t8\tDesert Tapes\tOskar Dune\t8\tRock\t9",
+            "audio\t5\tZed\t/m/e.mp3\taudio/mpeg\t1\t1000\t12\tMisc\t5\t\t\t\t\t\t",
+            "audio\t6\tBare\t/m/f.mp3\taudio/mpeg\t1\t1000\t\t\t\t\t\t\t\t\t",
+            "video\t7\tClip\t/v/e.mp4\tvideo/mp4\t1\t1000\t20\tMovies\t4\t\t\t\t\t\t")
         val list = MusicPlaylistAdapter(MusicState())
-        assertEquals(listOf("b song", "A song", "c song", "Bare"),
+        assertEquals(listOf("Harbour Bells", "Salt Wind", "Copper Sky", "Ash Road", "Zed", "Bare"),
             SongsViewModel(songs, list, audio).songsLiveData.value.songs!!.map { it.title })
-        assertEquals(listOf("b song", "c song"),
-            AlbumsViewModel(songs, list, audio).albumsLiveData.value.songs!!.map { it.title })
-        assertEquals(listOf("b song", "Bare", "c song"),
-            ArtistViewModel(songs, list, audio).artistsLiveData.value.artists!!.map { it.title })
-        assertEquals(listOf("Pop", null, "Rock"),
+        assertEquals(listOf(null, "Desert Tapes", "Sea Songs"),
+            AlbumsViewModel(songs, list, audio).albumsLiveData.value.songs!!.map { it.album })
+        assertEquals(listOf(null, "Mira Vale", "Oskar Dune"),
+            ArtistViewModel(songs, list, audio).artistsLiveData.value.artists!!.map { it.artist })
+        assertEquals(listOf(null, "Folk", "Rock"),
             GenreViewModel(songs, list, audio).genresLiveData.value.genres!!.map { it.genre })
         assertEquals(listOf("Clip"),
             VideosViewModel(VideoLibraryAdapter(VideoLocalDataSource(resolver)), list, audio).videos.value.videos!!.map { it.title })
