@@ -7,12 +7,13 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import java.util.List;
+import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +25,20 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @Config(application = Application.class)
 public class AlarmHelperTest {
     @Test
-    public void newTaskTakesNextIdAndTaskWithAlarmKeepsIt() {
+    public void newTaskTakesNextIdAndTaskWithAlarmKeepsIt() throws Exception {
+        // Room refuses the main thread outside WorkManager's test database, so the caller runs on a worker.
+        Executors.newSingleThreadExecutor().submit(() -> {
+            allocateAndSchedule();
+            return null;
+        }).get();
+    }
+
+    private void allocateAndSchedule() {
         Context context = RuntimeEnvironment.getApplication();
-        WorkDatabase db = WorkDatabase.create(context, Runnable::run, true);
-        // WorkManager's own start-up task is left unrun.
-        WorkManagerImpl workManager = new WorkManagerImpl(context, new Configuration.Builder().build(), new WorkManagerTaskExecutor(task -> { }), db);
+        // WorkManager as a caller gets it, its start-up task run at once.
+        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        WorkDatabase db = workManager.getWorkDatabase();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
 
         db.workSpecDao().insertWorkSpec(new WorkSpec("task-a", "Worker"));
