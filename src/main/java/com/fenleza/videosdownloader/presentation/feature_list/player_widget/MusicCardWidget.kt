@@ -1,5 +1,8 @@
 package com.fenleza.videosdownloader.presentation.feature_list.player_widget
 
+import actionsheet.MultiActionClickListener
+import actionsheet.NavigateClickListener
+import actionsheet.PlaybackClickListener
 import android.os.Bundle
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -9,9 +12,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import actionsheet.MultiActionClickListener
-import actionsheet.NavigateClickListener
-import actionsheet.PlaybackClickListener
 import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline

@@ -53,7 +53,9 @@ class FragmentAlbumTest {
         return list()
     }
 
-    private fun list() = page().requireView().requireViewById<RecyclerView>(R.id.list_recycler).apply {
+    private fun list() = page().requireView().recycler(R.id.list_recycler)
+
+    private fun View.recycler(id: Int) = requireViewById<RecyclerView>(id).apply {
         measure(0, 0)
         layout(0, 0, 1000, 2000)
     }
@@ -122,8 +124,7 @@ class FragmentAlbumTest {
 
         nav.popBackStack(R.id.fragmentHome, false)
         idle()
-        val songsTab = page().childFragmentManager.findFragmentByTag("f0")!!.requireView()
-            .requireViewById<RecyclerView>(R.id.songs_recycler).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val songsTab = page().childFragmentManager.findFragmentByTag("f0")!!.requireView().recycler(R.id.songs_recycler)
         assertEquals(listOf("Three"), songsTab.titles().filterIndexed { i, _ ->
             songsTab.row(i).requireViewById<View>(R.id.is_playing).visibility == View.VISIBLE })
     }
