@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -43,6 +44,8 @@ class BottomActionSheetOne : InjectableBottomSheetFragment() {
                 it.musicCard = musicCard
                 it.songTitle = songTitle
                 it.listener = listener
+                // The card and title also go in the arguments, which outlive a recreated sheet.
+                it.arguments = bundleOf("musicCard" to musicCard, "songTitle" to songTitle)
             }
         }
     }
@@ -111,6 +114,8 @@ class BottomActionSheetOne : InjectableBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        musicCard = requireArguments().getSerializable("musicCard") as MusicCard?
+        songTitle = requireArguments().getString("songTitle")
         binding.title.text = songTitle
 
         binding.delete.setOnClickListener(

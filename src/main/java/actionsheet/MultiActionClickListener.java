@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Uri uri = Uri.parse(ms.getUri());
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    share.setType("audio/*");
+                    share.setType(ms.isAudio() ? "audio/*" : "video/*");
                     share.putExtra(Intent.EXTRA_STREAM, uri);
                     try {
                         context.startActivity(Intent.createChooser(share, "Share to"));

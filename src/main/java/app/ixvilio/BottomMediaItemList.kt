@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import app.ui.PlayingItemBinding as MusicItemBinding
 import app.ui.container
@@ -89,15 +90,16 @@ class BottomMediaItemList : BaseSheetFragment() {
         // Non-null here because onCreateView either set ui or threw.
         val binding = ui!!
         adapter = MusicAdapter()
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             (binding.host as RecyclerView).adapter = adapter
             viewModel.nowPlaying.collect { metadata ->
                 (binding.scope as TextView).text = metadata?.description?.title
                 // Read again at each track change, after onDestroyView has had a chance to clear
                 // ui.
                 val listBinding = ui!!
-                // Every new track starts another collection of the list, marked with its media id
-                this@BottomMediaItemList.lifecycleScope.launchWhenStarted {
+                // Every new track starts another collection of the list, marked with its media id;
+                // the next track cancels it.
+                coroutineScope {
                     // An empty list only hides the RecyclerView; the adapter keeps its previous
                     // items.
                     viewModel.mediaItemsFlow.collect { list ->

@@ -16,6 +16,7 @@ import com.fenleza.videosdownloader.presentation.feature_list.MainActivity
 import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomListViewModel
 import com.fenleza.videosdownloader.presentation.idle
 import com.fenleza.videosdownloader.presentation.startHost
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +50,9 @@ class BottomMediaItemListTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(marked(0), marked(1)))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        assertEquals("1", ViewModelProvider(sheet).get(BottomListViewModel::class.java)
-            .audioServiceConnectionRepo.getMetadata().value?.description?.mediaId)
+        val viewModel = ViewModelProvider(sheet).get(BottomListViewModel::class.java)
+        assertEquals("1", viewModel.audioServiceConnectionRepo.getMetadata().value?.description?.mediaId)
+        val queue = BottomListViewModel::class.java.getDeclaredField("mediaItems").apply { isAccessible = true }.get(viewModel)
+        assertEquals(1, (queue as MutableStateFlow<*>).subscriptionCount.value)
     }
 }

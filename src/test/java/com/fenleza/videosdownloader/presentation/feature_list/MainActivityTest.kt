@@ -6,6 +6,7 @@ import android.app.RecoverableSecurityException
 import android.app.RemoteAction
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import app.media.SystemControllerShadow
 import app.media.SystemSessionShadow
@@ -51,6 +53,7 @@ import java.io.File
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val songs = listOf("Morning Light", "Slow River", "Night Drive", "Neon Rain", "Last Train")
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun start(sample: Boolean = true, store: Class<out ContentProvider> = MediaStoreProvider::class.java): MainActivity {
         val file = File.createTempFile("media", ".tsv")
@@ -61,7 +64,8 @@ class MainActivityTest {
         val bind = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
         val service = Robolectric.buildService(AudioPlayerService::class.java, bind).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), service.onBind(bind))
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller.get().also { idle() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -105,6 +109,19 @@ class MainActivityTest {
         val artists = activity.tab(3).list(R.id.artists_recycler)
         assertEquals(listOf("Ana Rivers", "The Grid"), artists.texts(R.id.title))
         assertTrue(artists.texts(R.id.album).all { it.contains("Album") })
+    }
+
+    @Test
+    fun aVideoSheetRecreatedWithItsActivitySharesTheVideoAsVideo() {
+        start().tab(1).list(R.id.videos_recycler).getChildAt(0).requireViewById<View>(R.id.more_img_btn).performClick()
+        idle()
+        val activity = controller.recreate().get().also { idle() }
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("TabFragmentVideos") as DialogFragment).requireView()
+        assertEquals("Beach Walk", sheet.requireViewById<TextView>(R.id.title).text.toString())
+        sheet.requireViewById<View>(R.id.share).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("video/*", shared.type)
+        assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 6), shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test

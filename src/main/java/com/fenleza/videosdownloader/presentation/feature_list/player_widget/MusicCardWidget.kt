@@ -62,7 +62,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
 
         // launchWhenStarted pauses collection below STARTED and resumes it after, so no UI updates
         // happen while stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getMainViewModel().metadata.collectLatest {
                 // A null or empty mediaId hides the card. The title and thumbnail change only when
                 // an id is present.
@@ -81,7 +81,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getMainViewModel().position.collectLatest {
                 // The Long is cut to Int by toInt(), so values beyond the Int range wrap around.
                 progressBar.max = it.toInt()
@@ -90,7 +90,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
 
         // The duration text uses both this flow and positionState. Each collector reads the
         // other's current value, so the text is refreshed whichever of the two changes.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getMainViewModel().currentMediaId.collectLatest { currentMediaId ->
                 val currentPosition = getMainViewModel().positionState.value
 
@@ -98,7 +98,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getMainViewModel().positionState.collectLatest {
                 val currentMediaId = getMainViewModel().currentMediaId.value
 
@@ -110,7 +110,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getMainViewModel().playbackState.collectLatest {
 
                 // Buffering counts as playing, so the button keeps showing pause while playback is
