@@ -39,10 +39,11 @@ class AlbumCardActions(
                                 parentId: String,
                                 children: MutableList<MediaBrowserCompat.MediaItem>,
                             ) {
-                                // first() throws NoSuchElementException if the folder yields no
-                                // songs.
-                                audioServiceConnectionRepo.getTransportControls()
-                                    .playFromMediaId(cardList.first().mediaId, null)
+                                // A folder that yields no songs plays nothing.
+                                cardList.firstOrNull()?.let {
+                                    audioServiceConnectionRepo.getTransportControls()
+                                        .playFromMediaId(it.mediaId, null)
+                                }
                             }
                         })
                     }

@@ -76,9 +76,9 @@ class AlbumsTabFragment : BaseTabFragment() {
     }
 
     private fun bindLiveData(bnd: AlbumsTabBinding) {
-        // Collection pauses while the fragment is below STARTED, so views are not updated while it
-        // is stopped.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the fragment's view is below STARTED, so views are not updated
+        // while it is stopped, and ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel
                 .albumsLiveData
                 .collect { albumsState ->

@@ -21,6 +21,7 @@ import app.album.SongClickListener
 import app.ui.PlayingItemBinding
 import app.ui.SongsTabBinding
 import app.util.SongFilter
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import actionsheet.BottomActionSheetOne
@@ -88,8 +89,8 @@ class SongsTabFragment : BaseFragment() {
             viewModel.metadata.collectLatest { metadata ->
                 val binding = this@SongsTabFragment.binding!!
                 // Each metadata emission starts a songs collector that uses the metadata from that
-                // emission.
-                viewLifecycleOwner.lifecycleScope.launch {
+                // emission; the next emission cancels it.
+                coroutineScope {
                     viewModel.songsLiveData.collectLatest { playListModels ->
                         if (playListModels.songs != null) {
                             // A null song list means loading, and an empty list shows the empty

@@ -89,7 +89,7 @@ class ArtistsTabFragment : BaseFragment() {
 
         // Collection runs only while the fragment is at least STARTED. collectLatest cancels the
         // handling of an emission once a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.artistsLiveData.collectLatest { model ->
                 val artists = model.artists
                 // Exactly one of the three views is shown: null artists means still loading

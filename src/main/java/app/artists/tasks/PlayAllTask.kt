@@ -15,15 +15,15 @@ internal fun ArtistViewModel.playAll(item: MusicCard) {
         // tracks.
         mediaSourceRepo.getMusicByArtist(item.artistId).collectLatest { tracks ->
             musicListLibraryRepo.setMusicCards(tracks)
-            // Playback waits until the service delivers children; first() throws if tracks is
-            // empty.
+            // Playback waits until the service delivers children; an empty tracks list plays
+            // nothing.
             audioServiceConnectionRepo.subscribe(object : MediaBrowserCompat.SubscriptionCallback() {
                 override fun onChildrenLoaded(
                     parentId: String,
                     children: MutableList<MediaBrowserCompat.MediaItem>
                 ) {
                     // Start playback with the artist's first track once the queue is loaded
-                    audioServiceConnectionRepo.getTransportControls().playFromMediaId(tracks.first().mediaId, null)
+                    tracks.firstOrNull()?.let { audioServiceConnectionRepo.getTransportControls().playFromMediaId(it.mediaId, null) }
                 }
             })
         }

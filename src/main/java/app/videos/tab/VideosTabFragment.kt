@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.videos.VideosViewModel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class VideosTabFragment : BaseFragment() {
@@ -57,12 +58,13 @@ class VideosTabFragment : BaseFragment() {
         adapter = VideosAdapter()
         binding.videosRecycler.adapter = adapter
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.currentMetadata.collectLatest { metadata ->
                 // The binding is taken once per metadata update and used by the list observer below
                 val binding = this@VideosTabFragment.binding
 
-                lifecycleScope.launchWhenStarted {
+                // The next metadata update cancels this list observer.
+                coroutineScope {
                     viewModel.videos.collectLatest { result ->
                         result.videos.let { videos ->
                             when {

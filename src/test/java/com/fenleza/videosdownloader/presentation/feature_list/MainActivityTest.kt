@@ -41,9 +41,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import app.albums.AlbumsTabFragment
 import app.media.SystemControllerShadow
 import app.media.SystemSessionShadow
 import app.media.SystemTransportShadow
+import app.songs.SongsTabFragment
+import app.videos.tab.VideosTabFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -122,6 +125,22 @@ class MainActivityTest {
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("video/*", shared.type)
         assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 6), shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun eachListIsCollectedOnceAsTracksChangeAndAfterAPageVisit() {
+        val activity = start()
+        fun tabFragment(index: Int) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f$index")
+        listOf(0, 1, 2).forEach { activity.tab(0).list(R.id.songs_recycler).getChildAt(it).performClick(); idle() }
+        assertEquals(1, (tabFragment(0) as SongsTabFragment).viewModel.songsState.subscriptionCount.value)
+        listOf(0, 1).forEach { activity.tab(1).list(R.id.videos_recycler).getChildAt(it).performClick(); idle() }
+        assertEquals(1, (tabFragment(1) as VideosTabFragment).viewModel._mediaItems.subscriptionCount.value)
+        activity.tab(2).list(R.id.albums_recycler).getChildAt(0).performClick()
+        idle()
+        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).popBackStack()
+        idle()
+        assertEquals(1, (tabFragment(2) as AlbumsTabFragment).viewModel.albumsState.subscriptionCount.value)
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.domain.model.SongType
 import dagger.hilt.android.AndroidEntryPoint
 import app.cards.CardAdapterBase
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import format.TitleFormatter
@@ -281,12 +282,12 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
             // collectLatest cancels the previous collection block when new metadata arrives. Each
             // value is handed to ObserveListCoroutine together with the binding current at that
             // moment.
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.metadata.collectLatest {
                     // This relies on binding being non-null, which holds only between
                     // onViewCreated and onDestroyView.
                     val currentBinding = this@FragmentAlbum.binding!!
-                    lifecycleScope.launchWhenStarted(
+                    coroutineScope(
                         ObserveListCoroutine(
                             metadata = it,
                             binding = currentBinding,

@@ -121,6 +121,9 @@ class FragmentAlbumTest {
         assertEquals("Duration: 0:01", details.requireViewById<TextView>(R.id.duration).text.toString())
         details.requireViewById<View>(R.id.fab).performClick()
         idle()
+        nav.popBackStack()
+        idle()
+        assertEquals(1, (page() as FragmentAlbum).viewModel.mutableState.subscriptionCount.value)
 
         nav.popBackStack(R.id.fragmentHome, false)
         idle()
