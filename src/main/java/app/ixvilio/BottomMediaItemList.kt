@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import app.ui.PlayingItemBinding as MusicItemBinding
 import app.ui.container
 import app.ui.root
@@ -92,13 +93,13 @@ class BottomMediaItemList : BaseSheetFragment() {
         adapter = MusicAdapter()
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             (binding.host as RecyclerView).adapter = adapter
-            viewModel.nowPlaying.collect { metadata ->
+            viewModel.nowPlaying.collectLatest { metadata ->
                 (binding.scope as TextView).text = metadata?.description?.title
                 // Read again at each track change, after onDestroyView has had a chance to clear
                 // ui.
                 val listBinding = ui!!
                 // Every new track starts another collection of the list, marked with its media id;
-                // the next track cancels it.
+                // collectLatest cancels it when the next track arrives.
                 coroutineScope {
                     // An empty list only hides the RecyclerView; the adapter keeps its previous
                     // items.

@@ -1,6 +1,7 @@
 package app.ixvilio
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -52,6 +53,9 @@ class BottomMediaItemListTest {
         idle()
         val viewModel = ViewModelProvider(sheet).get(BottomListViewModel::class.java)
         assertEquals("1", viewModel.audioServiceConnectionRepo.getMetadata().value?.description?.mediaId)
+        assertEquals("One", sheet.requireView().requireViewById<TextView>(R.id.title).text.toString())
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(marked(0), marked(1)))
         val queue = BottomListViewModel::class.java.getDeclaredField("mediaItems").apply { isAccessible = true }.get(viewModel)
         assertEquals(1, (queue as MutableStateFlow<*>).subscriptionCount.value)
     }
