@@ -73,11 +73,13 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun MainActivity.tabFragment(index: Int) = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+        .childFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f$index")!!
+
     private fun MainActivity.tab(index: Int): View {
         requireViewById<ViewPager2>(R.id.viewPager).setCurrentItem(index, false)
         idle()
-        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f$index")!!.requireView()
+        return tabFragment(index).requireView()
     }
 
     private fun View.list(id: Int): RecyclerView = requireViewById<RecyclerView>(id).also {
@@ -130,17 +132,15 @@ class MainActivityTest {
     @Test
     fun eachListIsCollectedOnceAsTracksChangeAndAfterAPageVisit() {
         val activity = start()
-        fun tabFragment(index: Int) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f$index")
         listOf(0, 1, 2).forEach { activity.tab(0).list(R.id.songs_recycler).getChildAt(it).performClick(); idle() }
-        assertEquals(1, (tabFragment(0) as SongsTabFragment).viewModel.songsState.subscriptionCount.value)
+        assertEquals(1, (activity.tabFragment(0) as SongsTabFragment).viewModel.songsState.subscriptionCount.value)
         listOf(0, 1).forEach { activity.tab(1).list(R.id.videos_recycler).getChildAt(it).performClick(); idle() }
-        assertEquals(1, (tabFragment(1) as VideosTabFragment).viewModel._mediaItems.subscriptionCount.value)
+        assertEquals(1, (activity.tabFragment(1) as VideosTabFragment).viewModel._mediaItems.subscriptionCount.value)
         activity.tab(2).list(R.id.albums_recycler).getChildAt(0).performClick()
         idle()
         Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).popBackStack()
         idle()
-        assertEquals(1, (tabFragment(2) as AlbumsTabFragment).viewModel.albumsState.subscriptionCount.value)
+        assertEquals(1, (activity.tabFragment(2) as AlbumsTabFragment).viewModel.albumsState.subscriptionCount.value)
     }
 
     @Test
