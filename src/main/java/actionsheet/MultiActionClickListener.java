@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.activity.l_2;
 
-import app.ixvilio.BottomMediaItemList;
+import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomMediaItemList;
 
 import com.fenleza.videosdownloader.R;
 import com.fenleza.videosdownloader.domain.model.MusicCard;

@@ -6,7 +6,7 @@ import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity
 import kotlinx.coroutines.flow.collectLatest
 import android.view.View
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel.Companion.togglePlayback
-import app.ixvilio.BottomMediaItemList
+import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomMediaItemList
 
 /**
  * Follows the playback state: the play/pause button shows pause while playing or buffering.

@@ -27,7 +27,7 @@ public final class FragmentCImpl extends FragmentComponentBase {
   public void inject() {}
 
   @Override
-  public void injectIxviLio() {}
+  public void injectMediaList() {}
 
   @Override
   public void injectFragment(FragmentHome home) {

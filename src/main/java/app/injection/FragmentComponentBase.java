@@ -2,7 +2,7 @@ package app.injection;
 
 import app.album.InjectionCallback;
 
-import app.ixvilio.IxviLioInjector;
+import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.MediaListInjector;
 
 import app.settings.FragmentInjector;
 
@@ -28,7 +28,7 @@ import app.player.PlayerInjector;
  * One fragment component implements every fragment injector, so any fragment can cast it to its
  * own interface.
  */
-public abstract class FragmentComponentBase implements InjectionCallback, IxviLioInjector,
+public abstract class FragmentComponentBase implements InjectionCallback, MediaListInjector,
     actionsheet.FragmentInjector, SheetsInjector, NavigationInjector, AlbumsInjector,
     ArtistsTasksInjector, SongsInjector, VideosTabInjector, MainInjector,
     FragmentInjector, DialogInjector, permissions.FragmentInjector,

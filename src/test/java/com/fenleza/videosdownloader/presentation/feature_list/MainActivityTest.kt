@@ -177,7 +177,7 @@ class MainActivityTest {
         assertEquals(R.drawable.ic_round_pause_24, shadowOf(widget.requireViewById<ImageButton>(R.id.play_pause).drawable).createdFromResId)
         widget.requireViewById<View>(R.id.list_items).performClick()
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("MusicCardWidget") is app.ixvilio.BottomMediaItemList)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("MusicCardWidget") is com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomMediaItemList)
         activity.supportFragmentManager.findFragmentById(R.id.widget)!!.requireView().performClick()
         assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

@@ -1,4 +1,4 @@
-package app.ixvilio
+package com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +23,6 @@ import viewutils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
-import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomListViewModel
 
 class BottomMediaItemList : BaseSheetFragment() {
 

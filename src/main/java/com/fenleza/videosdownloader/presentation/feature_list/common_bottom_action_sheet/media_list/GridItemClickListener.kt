@@ -1,9 +1,8 @@
-package app.ixvilio
+package com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.fenleza.videosdownloader.domain.model.MusicCard
-import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomListViewModel
 
 /** A queue row: plays that item of the queue. */
 class GridItemClickListener(private val sheet: BottomMediaItemList, private val item: MusicCard, position: Int) : View.OnClickListener {

@@ -1,4 +1,4 @@
-package app.ixvilio
+package com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list
 
 import android.view.View
 import android.widget.TextView
@@ -14,7 +14,6 @@ import app.media.SystemTransportShadow
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.SongType
 import com.fenleza.videosdownloader.presentation.feature_list.MainActivity
-import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomListViewModel
 import com.fenleza.videosdownloader.presentation.idle
 import com.fenleza.videosdownloader.presentation.startHost
 import kotlinx.coroutines.flow.MutableStateFlow
