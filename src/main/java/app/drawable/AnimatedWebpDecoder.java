@@ -8,7 +8,9 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import d4.l_2;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import h3.h_2;
 import h3.j_2;
@@ -38,8 +40,8 @@ public final class AnimatedWebpDecoder {
      * static drawable is never returned through this path.
      */
     public static AnimatedWebpResource decode(ImageDecoder.Source source, int width, int height, h_2 options) throws IOException {
-        Drawable decoded = ImageDecoder.decodeDrawable(source, new p3.a_2(
-                width, height, options));
+        Drawable decoded = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(
+                width, height, options.options));
         if (decoded instanceof AnimatedImageDrawable) {
             AnimatedImageDrawable animatedImageDrawable = (AnimatedImageDrawable) decoded;
             return new AnimatedWebpResource(animatedImageDrawable);
@@ -66,7 +68,7 @@ public final class AnimatedWebpDecoder {
         public w_2 b(Object source, int width, int height, h_2 options) throws IOException {
             // The whole stream is read into a buffer first because the source here is built from a
             // ByteBuffer.
-            ByteBuffer byteBuffer = d4.a_2.b((InputStream) source);
+            ByteBuffer byteBuffer = ByteBufferUtil.fromStream((InputStream) source);
             ImageDecoder.Source imageSource = ImageDecoder.createSource(byteBuffer);
             return AnimatedWebpDecoder.decode(imageSource, width, height, options);
         }
@@ -117,7 +119,7 @@ public final class AnimatedWebpDecoder {
             // factor of 4, a 100×100 drawable gives 100 × 100 × 4 × 2 = 80,000.
             int size = drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight();
 
-            return size * l_2.d(Bitmap.Config.ARGB_8888) * 2;
+            return size * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
         }
 
         @Override

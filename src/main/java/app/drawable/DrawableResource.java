@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import j3.s_2;
 import j3.w_2;
 
-import util.Utils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Base class for resources that wrap a drawable, which is checked for null on construction.
@@ -17,7 +17,7 @@ public abstract class DrawableResource<T extends Drawable> implements w_2, s_2 {
   public final T drawable;
 
   public DrawableResource(T drawable) {
-    Utils.checkNotNull(drawable);
+    Preconditions.checkNotNull(drawable);
     this.drawable = drawable;
   }
 

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 public final class ThemedDrawableLoader {
     /**
      * Set to false the first time the AppCompat path throws NoClassDefFoundError. It is volatile
@@ -15,9 +20,9 @@ public final class ThemedDrawableLoader {
         try {
             if (appCompatEnabled) {
                 // A null theme leaves the target context unwrapped.
-                Context themedContext = theme != null ? new l.c_2(targetContext, theme) : targetContext;
+                Context themedContext = theme != null ? new ContextThemeWrapper(targetContext, theme) : targetContext;
 
-                return h.a_2.a(themedContext, id);
+                return AppCompatResources.getDrawable(themedContext, id);
             }
         } catch (NoClassDefFoundError e) {
             appCompatEnabled = false;
@@ -27,7 +32,7 @@ public final class ThemedDrawableLoader {
             if (packageContext.getPackageName().equals(targetContext.getPackageName())) {
                 throw e;
             }
-            return e0.a_2.b_2.b(targetContext, id);
+            return ContextCompat.getDrawable(targetContext, id);
         } catch (Resources.NotFoundException e) {
             // Fall through to standard loading.
         }
@@ -37,6 +42,6 @@ public final class ThemedDrawableLoader {
             // context's own theme.
             theme = targetContext.getTheme();
         }
-        return f0.f_2.a_2.a(targetContext.getResources(), id, theme);
+        return ResourcesCompat.getDrawable(targetContext.getResources(), id, theme);
     }
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import analytics.PlaybackAnalyticsListener;
 import mediautil.ListenerList;
-import theme.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ListPreferenceChangeListener implements Preference.OnPreferenceChangeListener, ListenerList.Event {
     public final Object preference;
@@ -29,13 +29,13 @@ public final class ListPreferenceChangeListener implements Preference.OnPreferen
             preference.setEnabled(false);
             // The mode is stored before it is applied, so both always receive the same value.
             this$0.getSharedPrefsRepo().setTheme(-1);
-            NightModeDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             return true;
         }
         // Turning the switch off always sets mode 1, whatever entry the list preference holds.
         preference.setEnabled(true);
         this$0.getSharedPrefsRepo().setTheme(1);
-        NightModeDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         return true;
     }
 

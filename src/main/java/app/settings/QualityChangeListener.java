@@ -13,7 +13,7 @@ import analytics.PlaybackAnalyticsListener;
 import mediautil.EventFlags;
 import mediautil.ListenerList;
 import playback.PlayerApi;
-import theme.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class QualityChangeListener implements Preference.OnPreferenceChangeListener, ListenerList.IterationFinishedEvent, ListenerList.Event {
     public final int kind;
@@ -40,10 +40,10 @@ public final class QualityChangeListener implements Preference.OnPreferenceChang
         // values leave it as is but still update the summary.
         if (Objects.equals(str, "0")) {
             this$0.getSharedPrefsRepo().setTheme(1);
-            NightModeDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (Objects.equals(str, "1")) {
             this$0.getSharedPrefsRepo().setTheme(2);
-            NightModeDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         // Show the chosen entry as the summary.
         finalQualitiy.setSummary(finalQualitiy.getEntries()[finalQualitiy.findIndexOfValue(str)]);

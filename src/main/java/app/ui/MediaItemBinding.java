@@ -28,7 +28,7 @@ import core.UriConfig;
 
 import settings.RetrySettings;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Used two ways. bind() fills the fields with views, and the no-argument constructor fills them
@@ -78,25 +78,25 @@ public final class MediaItemBinding {
      */
     public static MediaItemBinding bind(View view) {
         int id = R.id.album;
-        TextView album = (TextView) ViewLookup.find(view, R.id.album);
+        TextView album = (TextView) ViewBindings.findChildViewById(view, R.id.album);
         if (album != null) {
             id = R.id.card_view;
-            FrameLayout cardView = (FrameLayout) ViewLookup.find(view, R.id.card_view);
+            FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.card_view);
             if (cardView != null) {
                 id = R.id.is_playing;
-                LottieAnimationView playingAnimation = (LottieAnimationView) ViewLookup.find(view, R.id.is_playing);
+                LottieAnimationView playingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.is_playing);
                 if (playingAnimation != null) {
                     // The root is cast only after the first three children are found, so a missing
                     // child is reported before a wrong root type.
                     ConstraintLayout root = (ConstraintLayout) view;
                     id = R.id.more_img_btn;
-                    ImageView moreButton = (ImageView) ViewLookup.find(view, R.id.more_img_btn);
+                    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.more_img_btn);
                     if (moreButton != null) {
                         id = R.id.thumb_view;
-                        ImageView thumbnail = (ImageView) ViewLookup.find(view, R.id.thumb_view);
+                        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumb_view);
                         if (thumbnail != null) {
                             id = R.id.title;
-                            TextView title = (TextView) ViewLookup.find(view, R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 return new MediaItemBinding(root, album, cardView, playingAnimation, root, moreButton, thumbnail, title);
                             }

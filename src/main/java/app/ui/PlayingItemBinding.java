@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenleza.videosdownloader.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding with a playing indicator. The root ConstraintLayout serves as both rootView and
@@ -44,25 +44,25 @@ public final class PlayingItemBinding {
         // id always holds the id currently being looked up, which is what the error message
         // reports.
         int id = R.id.album;
-        TextView album = (TextView) ViewLookup.find(view, R.id.album);
+        TextView album = (TextView) ViewBindings.findChildViewById(view, R.id.album);
         if (album != null) {
             id = R.id.card_view;
-            FrameLayout cardView = (FrameLayout) ViewLookup.find(view, R.id.card_view);
+            FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.card_view);
             if (cardView != null) {
                 id = R.id.is_playing;
-                LottieAnimationView playingAnimation = (LottieAnimationView) ViewLookup.find(view, R.id.is_playing);
+                LottieAnimationView playingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.is_playing);
                 if (playingAnimation != null) {
                     // Cast after three successful lookups. A root that is not a ConstraintLayout
                     // throws ClassCastException instead.
                     ConstraintLayout contentLayout = (ConstraintLayout) view;
                     id = R.id.more_img_btn;
-                    ImageView moreButton = (ImageView) ViewLookup.find(view, R.id.more_img_btn);
+                    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.more_img_btn);
                     if (moreButton != null) {
                         id = R.id.thumb_view;
-                        ImageView thumbnail = (ImageView) ViewLookup.find(view, R.id.thumb_view);
+                        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumb_view);
                         if (thumbnail != null) {
                             id = R.id.title;
-                            TextView title = (TextView) ViewLookup.find(view, R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 return new PlayingItemBinding(contentLayout, album, cardView, playingAnimation, contentLayout, moreButton, thumbnail, title);
                             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenleza.videosdownloader.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class VideoItemBinding {
     public final RelativeLayout rootView;
@@ -36,22 +36,22 @@ public final class VideoItemBinding {
         // id always holds the id being looked up, so the exception below names the first missing
         // view.
         int id = R.id.album;
-        TextView album = (TextView) ViewLookup.find(view, R.id.album);
+        TextView album = (TextView) ViewBindings.findChildViewById(view, R.id.album);
         if (album != null) {
             id = R.id.card_view;
-            FrameLayout cardView = (FrameLayout) ViewLookup.find(view, R.id.card_view);
+            FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.card_view);
             if (cardView != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here, not the
                 // NullPointerException below.
                 RelativeLayout contentLayout = (RelativeLayout) view;
                 id = R.id.more_img_btn;
-                ImageView moreButton = (ImageView) ViewLookup.find(view, R.id.more_img_btn);
+                ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.more_img_btn);
                 if (moreButton != null) {
                     id = R.id.thumb_view;
-                    ImageView thumbnail = (ImageView) ViewLookup.find(view, R.id.thumb_view);
+                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumb_view);
                     if (thumbnail != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewLookup.find(view, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             return new VideoItemBinding(contentLayout, album, cardView, contentLayout, moreButton, thumbnail, title);
                         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenleza.videosdownloader.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of a video row (video_item_layout): folder line, more button, the row itself, playing
@@ -38,7 +38,7 @@ public final class VideoItemLayoutBinding {
         int[] ids = {R.id.album, R.id.more_img_btn, R.id.is_playing, R.id.title, R.id.thumb_view};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewLookup.find(view, ids[i]);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
