@@ -30,7 +30,8 @@ import repository.SettingsRepository;
 import ta.o0_2;
 import ta.y_2;
 
-import xa.w_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
  * Application-wide component: every provider field is made in initialize() and shared by all lower
@@ -40,7 +41,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
   public final SingletonCImpl selfRef = this;
   public final fb.a_2 appModule;
   public ib.a_2<String> prefsNameProvider;
-  public ib.a_2<w_2> retrofitProvider;
+  public ib.a_2<Moshi> moshiProvider;
   public ib.a_2<MoshiParserImpl> jsonParserProvider;
   public ib.a_2<PreferencesStore> prefsRepoProvider;
   public ib.a_2<PreferencesAdapter> settingsRepoProvider;
@@ -99,7 +100,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
    */
   private void initialize() {
     this.prefsNameProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 2));
-    this.retrofitProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 4));
+    this.moshiProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 4));
     this.jsonParserProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 3));
     this.prefsRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 1));
     this.settingsRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 0));
@@ -179,19 +180,19 @@ public final class SingletonCImpl extends SingletonComponentBase {
           }
           case 3: {
               
-              w_2 retrofit = singletonC.retrofitProvider.get();
-              // The parser gets the w_2 from retrofitProvider rather than building its own.
-              MoshiParserImpl moshiParser = new MoshiParserImpl(retrofit);
+              Moshi moshi = singletonC.moshiProvider.get();
+              // The parser gets the Moshi from moshiProvider rather than building its own.
+              MoshiParserImpl moshiParser = new MoshiParserImpl(moshi);
               return (T) moshiParser;
           }
           case 4: {
-              w_2.a_2 retrofitBuilder = new w_2.a_2();
-              za.b_2 interceptor = new za.b_2();
-              // The interceptor goes into builder list a before the w_2 is built from the builder.
-              retrofitBuilder.a.add(interceptor);
-              w_2 retrofitService =
-                  new w_2(retrofitBuilder);
-              return (T) retrofitService;
+              Moshi.Builder moshiBuilder = new Moshi.Builder();
+              KotlinJsonAdapterFactory kotlinAdapterFactory = new KotlinJsonAdapterFactory();
+              // The Kotlin adapter factory goes into the builder before the Moshi is built.
+              moshiBuilder.add(kotlinAdapterFactory);
+              Moshi moshi =
+                  moshiBuilder.build();
+              return (T) moshi;
           }
           case 5: {
               ContextHolder contextHolder = singletonC.mediaStoreRepoProvider.get();

@@ -5,7 +5,8 @@ import org.robolectric.RuntimeEnvironment
 import app.media.PreferencesStore
 import com.fenleza.videosdownloader.data.local.entity.MusicCardDto
 import com.fenleza.videosdownloader.data.repository.MoshiParserImpl
-import xa.w_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PreferencesAdapterTest {
-    private val parser = MoshiParserImpl(w_2(w_2.a_2().apply { a.add(za.b_2()) }))
+    private val parser = MoshiParserImpl(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
     private val prefs = PreferencesAdapter(PreferencesStore(
         RuntimeEnvironment.getApplication().getSharedPreferences("butterfly_music_prefs", Context.MODE_PRIVATE), parser))
 
