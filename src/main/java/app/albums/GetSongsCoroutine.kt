@@ -1,6 +1,6 @@
 package app.albums
 
-import app.comparators.MusicCardComparator
+import app.comparators.AlbumNameComparator
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.albums.AlbumsViewModel
 import kotlinx.coroutines.flow.collect
@@ -23,7 +23,7 @@ suspend fun AlbumsViewModel.getSongsCoroutine() {
                 filteredSongs.add(song)
         }
         if (filteredSongs.isNotEmpty() && filteredSongs.size > 1)
-            filteredSongs.sortWith(MusicCardComparator())
+            filteredSongs.sortWith(AlbumNameComparator())
 
 
         // Each emission replaces the whole list, so albums that are gone from the source

@@ -22,7 +22,7 @@ import repository.PreferencesRepository
 class MediaPlayerConnection(
     private val context: Context,
     private val repository: MusicListRepository,
-    private val player: PreferencesRepository
+    private val preferences: PreferencesRepository
 ) {
 
     /**
@@ -84,15 +84,15 @@ class MediaPlayerConnection(
     inner class ConnectionCallback(private val context: Context) : MediaBrowserCompat.ConnectionCallback() {
         override fun onConnected() {
             val sessionToken = browser.sessionToken
-            val token = MediaControllerCompat(context, sessionToken)
+            val mediaController = MediaControllerCompat(context, sessionToken)
             val callback = ControllerCallback()
             // Handler() uses the calling thread's Looper; controller callbacks are delivered on
             // that thread, and the call throws on a thread without one.
-            token.registerCallback(callback, Handler())
+            mediaController.registerCallback(callback, Handler())
 
             // controller is assigned only after the callback step above, and playing is set right
             // after.
-            controller = token
+            controller = mediaController
             playingState.value = true
 
         }
@@ -125,9 +125,9 @@ class MediaPlayerConnection(
                     val duration = l_2.k(context, uri)
                     // Any exception from the conversion or formatting falls back to unknown and 0.
                     try {
-                        val tempLong = duration.toLong()
-                        durationTextFlow.value = l_2.q(context, tempLong)
-                        durationFlow.value = tempLong
+                        val durationMs = duration.toLong()
+                        durationTextFlow.value = l_2.q(context, durationMs)
+                        durationFlow.value = durationMs
                     } catch (e: Exception) {
                         durationTextFlow.value = context.getString(R.string.duration_unknown)
                         durationFlow.value = 0L
@@ -157,7 +157,7 @@ class MediaPlayerConnection(
                         val updated = it.copy(lastPosition = state.position)
                         // Fields are passed by position, so this order must match the MusicCardDto
                         // constructor.
-                        player.setLastSong(
+                        preferences.setLastSong(
                             MusicCardDto(
                                 updated.uid,
                                 updated.title,

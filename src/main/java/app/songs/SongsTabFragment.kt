@@ -144,7 +144,7 @@ class SongsTabFragment : BaseFragment() {
             // Views are looked up again on each bind because the holder keeps only the root view.
             val itemViewBinding = PlayingItemBinding.bind(holder.itemView)
             itemViewBinding.album.text = card.album
-            itemViewBinding.moreButton.setOnClickListener(PlaySongListener(card, this@SongsTabFragment))
+            itemViewBinding.moreButton.setOnClickListener(SongMoreClickListener(card, this@SongsTabFragment))
             itemViewBinding.contentLayout.setOnClickListener(ActionClickListener(1, this@SongsTabFragment, card))
             itemViewBinding.playingAnimation.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
             itemViewBinding.title.text = card.title
@@ -169,7 +169,7 @@ class SongsTabFragment : BaseFragment() {
 /**
  * The song row's "more" button: opens the song's action sheet, which reports back to the tab.
  */
-class PlaySongListener(private val card: MusicCard, private val fragment: SongsTabFragment) : View.OnClickListener {
+class SongMoreClickListener(private val card: MusicCard, private val fragment: SongsTabFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         BottomActionSheetOne.Factory.newInstance(card, card.title ?: "<Unknown>", SongActionHandler(card, fragment))
             .show(fragment.requireActivity().supportFragmentManager, "TabFragmentSongs")

@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout emptyView;
     public final ProgressBar progress;
     public final RecyclerView list;
 
     /**
      * Plain holder. All three views are stored as given, with no lookup or null check.
      */
-    public ListBinding(ConstraintLayout rootView, ProgressBar progress, RecyclerView list) {
-        this.rootView = rootView;
+    public ListBinding(ConstraintLayout emptyView, ProgressBar progress, RecyclerView list) {
+        this.emptyView = emptyView;
         this.progress = progress;
         this.list = list;
     }

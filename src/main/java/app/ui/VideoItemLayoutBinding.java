@@ -17,21 +17,21 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class VideoItemLayoutBinding {
     public final ConstraintLayout root;
-    public final TextView config;
-    public final ImageView transferStats;
-    public final ConstraintLayout sessionState;
-    public final LottieAnimationView isPlaying;
-    public final TextView appInfo;
-    public final ImageView extra;
+    public final TextView album;
+    public final ImageView moreButton;
+    public final ConstraintLayout contentLayout;
+    public final LottieAnimationView playingAnimation;
+    public final TextView title;
+    public final ImageView thumbnail;
 
-    private VideoItemLayoutBinding(ConstraintLayout root, TextView config, ImageView transferStats, LottieAnimationView isPlaying, TextView appInfo, ImageView extra) {
+    private VideoItemLayoutBinding(ConstraintLayout root, TextView album, ImageView moreButton, LottieAnimationView playingAnimation, TextView title, ImageView thumbnail) {
         this.root = root;
-        this.config = config;
-        this.transferStats = transferStats;
-        this.sessionState = root;
-        this.isPlaying = isPlaying;
-        this.appInfo = appInfo;
-        this.extra = extra;
+        this.album = album;
+        this.moreButton = moreButton;
+        this.contentLayout = root;
+        this.playingAnimation = playingAnimation;
+        this.title = title;
+        this.thumbnail = thumbnail;
     }
 
     public static VideoItemLayoutBinding bind(View view) {

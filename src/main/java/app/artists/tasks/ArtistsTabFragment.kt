@@ -97,11 +97,11 @@ class ArtistsTabFragment : BaseFragment() {
                 // list.
                 if (artists != null) {
                     if (artists.isEmpty()) {
-                        listBinding.rootView.isVisible = true
+                        listBinding.emptyView.isVisible = true
                         listBinding.list.isVisible = false
                         listBinding.progress.isVisible = false
                     } else {
-                        listBinding.rootView.isVisible = false
+                        listBinding.emptyView.isVisible = false
                         listBinding.list.isVisible = true
                         listBinding.progress.isVisible = false
                         // The list is submitted only when non-empty, so an empty emission keeps
@@ -109,7 +109,7 @@ class ArtistsTabFragment : BaseFragment() {
                         adapter?.submitList(artists)
                     }
                 } else {
-                    listBinding.rootView.isVisible = false
+                    listBinding.emptyView.isVisible = false
                     listBinding.list.isVisible = false
                     listBinding.progress.isVisible = true
                 }

@@ -1,7 +1,7 @@
 package app.artists.tasks
 
 import androidx.lifecycle.viewModelScope
-import app.sorting.MusicCardComparator
+import app.sorting.ArtistNameComparator
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.ArtistViewModel
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.model.ArtistsModel
@@ -27,7 +27,7 @@ internal fun ArtistViewModel.getArtist() {
             if (arrayList.isNotEmpty()) {
                 // Sorting is skipped for zero or one card.
                 if (arrayList.size > 1)
-                    arrayList.sortWith(MusicCardComparator())
+                    arrayList.sortWith(ArtistNameComparator())
             }
             artistsState.value = list.copy(
                 artists = arrayList

@@ -3,7 +3,7 @@ package app.genres.artist
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.GenreViewModel
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.model.GenresModel
-import common.CardComparator
+import common.GenreNameComparator
 
 class GenreArtistUpdater(private val viewModel: GenreViewModel) {
     suspend operator fun invoke(songs: List<MusicCard>) {
@@ -21,7 +21,7 @@ class GenreArtistUpdater(private val viewModel: GenreViewModel) {
                 }
                 // Sorting runs only when there are at least two cards.
                 if (list.isNotEmpty() && list.size > 1)
-                    list.sortWith(CardComparator())
+                    list.sortWith(GenreNameComparator())
                 // The positional argument replaces only the first constructor field of the copy.
                 return@let it.copy(list)
             }

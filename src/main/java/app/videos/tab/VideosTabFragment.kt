@@ -140,18 +140,18 @@ class VideosTabFragment : BaseFragment() {
             // it currently shows.
             val viewHolderBinding = VideoItemLayoutBinding.bind(holder.itemView)
             viewHolderBinding.run {
-                config.text = card.folderName
-                transferStats.setOnClickListener(ItemClickListener(1, card, this@VideosTabFragment))
-                sessionState.setOnClickListener(PlayClickListener(this@VideosTabFragment, card))
+                album.text = card.folderName
+                moreButton.setOnClickListener(ItemClickListener(1, card, this@VideosTabFragment))
+                contentLayout.setOnClickListener(PlayClickListener(this@VideosTabFragment, card))
 
-                isPlaying.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
-                appInfo.text = card.title
-                extra.contentDescription = card.title.toString()
+                playingAnimation.visibility = if (card.isPlaying) View.VISIBLE else View.GONE
+                title.text = card.title
+                thumbnail.contentDescription = card.title.toString()
 
                 val uri = card.uri
                 // Glide ties the load to the view, and into() replaces any earlier request on it,
                 // so a recycled row does not show a stale image.
-                Glide.with(extra)
+                Glide.with(thumbnail)
                     .load(uri)
                     .centerCrop()
                     .placeholder(
@@ -160,7 +160,7 @@ class VideosTabFragment : BaseFragment() {
                             R.drawable.ic_baseline_music_video_24
                         )
                     )
-                    .into(extra)
+                    .into(thumbnail)
             }
         }
     }

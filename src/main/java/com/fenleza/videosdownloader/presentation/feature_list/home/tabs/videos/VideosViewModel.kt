@@ -2,7 +2,7 @@ package com.fenleza.videosdownloader.presentation.feature_list.home.tabs.videos
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.videos.tab.SongsLoadCoroutine
+import app.videos.tab.VideosLoadCoroutine
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.videos.model.VideosModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +38,6 @@ class VideosViewModel(
         // Any earlier load is cancelled before a new one starts, so repeated calls do not leave
         // two loads running side by side.
         loadJob?.cancel(null)
-        loadJob = viewModelScope.launch { SongsLoadCoroutine(this@VideosViewModel).run() }
+        loadJob = viewModelScope.launch { VideosLoadCoroutine(this@VideosViewModel).run() }
     }
 }

@@ -5,7 +5,7 @@ import com.fenleza.videosdownloader.domain.model.MusicCard
 /**
  * Orders genre cards by genre name, ignoring case; cards without a genre come first.
  */
-class CardComparator : Comparator<MusicCard> {
+class GenreNameComparator : Comparator<MusicCard> {
     override fun compare(first: MusicCard, second: MusicCard): Int =
         compareValues(first.genre?.lowercase(), second.genre?.lowercase())
 }

@@ -3,7 +3,7 @@ package app.videos.tab
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.videos.VideosViewModel
 import kotlinx.coroutines.flow.collectLatest
 
-class SongsLoadCoroutine(
+class VideosLoadCoroutine(
     private val viewModel: VideosViewModel
 ) {
 
