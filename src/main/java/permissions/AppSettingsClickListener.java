@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
 
-import ub.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsClickListener implements DialogInterface.OnClickListener {
     public final FragmentPermissionsScreen fragment;
@@ -15,7 +15,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         final int unusedRequestCode2 = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;
 
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Opens the system details screen for this app, where denied permissions can be granted.
         // The "package" scheme carries the package name.

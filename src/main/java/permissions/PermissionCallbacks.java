@@ -19,7 +19,7 @@ import o7.o_2;
 
 import p7.k_2;
 
-import ub.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback interfaces. Each method casts owner to the type it expects, so
@@ -84,7 +84,7 @@ public final class PermissionCallbacks
         Map<String, Boolean> permissionsGranted = (Map<String, Boolean>) result;
         final int unusedRequestCode = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;
 
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Set<Map.Entry<String, Boolean>> entrySet = permissionsGranted.entrySet();
         boolean allGranted = true;
         // An empty result map counts as all granted and leads straight to navigation.

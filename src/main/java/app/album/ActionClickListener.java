@@ -18,32 +18,31 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * For $switch 0, obj1 must be a FragmentAlbum and obj2 a MusicCard. For 1, they must be a
+ * For kind 0, target must be a FragmentAlbum and argument a MusicCard. For 1, they must be a
  * SongsTabFragment and a MusicCard. Any other value expects a dialog and a FragmentSettings. A
  * mismatch fails the cast on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int $switch;
-    public final Object obj1;
-    public final Object obj2;
-    public ActionClickListener(int $switch,Object obj1,Object obj2) {
-        this.obj1 = obj1;
-        this.obj2 = obj2;
-        this.$switch = $switch;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public ActionClickListener(int kind,Object target,Object argument) {
+        this.target = target;
+        this.argument = argument;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View v) {
-        switch($switch){
+        switch(kind){
             case 0:
-                FragmentAlbum album = (FragmentAlbum) obj1;
-                MusicCard item = (MusicCard) obj2;
+                FragmentAlbum album = (FragmentAlbum) target;
+                MusicCard item = (MusicCard) argument;
                 FragmentAlbum.Companion.playFromCard(album, item);
                 break;
             case 1:
-                SongsTabFragment songsTab = (SongsTabFragment) obj1;
-                MusicCard item1 = (MusicCard) obj2;
-                int defaultPosition = SongsTabFragment.defaultPosition;
+                SongsTabFragment songsTab = (SongsTabFragment) target;
+                MusicCard item1 = (MusicCard) argument;
                 // Clicking the card of the item already playing opens PlayerActivity instead of
                 // restarting playback. Objects.equals also treats two null media ids as a match.
                 if (Objects.equals((songsTab.getViewModel().getMetadata().getValue() == null ? null : songsTab.getViewModel().getMetadata().getValue().getDescription().getMediaId()),item1.getMediaId()))
@@ -57,9 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj1;
-                FragmentSettings settings = (FragmentSettings) obj2;
-                int defaultValue = FragmentSettings.DEFAULT_VALUE;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) target;
+                FragmentSettings settings = (FragmentSettings) argument;
                 // The dialog is dismissed first, so it closes even if both launches below fail.
                 alertDialog.dismiss();
                 final String marketUrl = "market://details?id=";
@@ -67,10 +65,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ActivityNotFoundException, the web store page for the same package id is used.
                 // Only that exception is caught, so a failure of the fallback propagates.
                 try {
-                    final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl + settings.requireActivity().getPackageName()));
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl + settings.requireActivity().getPackageName()));
                     settings.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settings.requireActivity().getPackageName()));
+                    final Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + settings.requireActivity().getPackageName()));
                     settings.startActivity(intent2);
                 }
                 break;

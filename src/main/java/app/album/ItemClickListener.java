@@ -15,24 +15,23 @@ import app.videos.tab.VideosTabFragment;
 import java.util.List;
 
 /**
- * For $switch 0, owner is a FragmentAlbum and item an AlbumModel. Otherwise the roles swap: owner
+ * For kind 0, owner is a FragmentAlbum and item an AlbumModel. Otherwise the roles swap: owner
  * is a MusicCard and item a VideosTabFragment.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final int $switch;
+    public final int kind;
     public final Object owner;
     public final Object item;
-    public  ItemClickListener(int $switch,Object owner,Object item){
+    public  ItemClickListener(int kind,Object owner,Object item){
         this.owner = owner;
         this.item = item;
-        this.$switch = $switch;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View v) {
-        switch ($switch){
+        switch (kind){
             case 0:
-                int zero = FragmentAlbum.ZERO;
                 AagViewModel vm = ((FragmentAlbum)owner).getViewModel();
                 List<MusicCard> songs = ((AlbumUiState)item).getCards();
 
@@ -44,7 +43,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 MusicCard item = (MusicCard) owner;
                 VideosTabFragment videosTab = (VideosTabFragment) this.item;
-                int defaultArg = BottomActionSheetOne.DEFAULT_ARG;
                 // String.valueOf turns a null title into the text "null", unlike the "<Unknown>"
                 // used for album songs.
                 BottomActionSheetOne.Factory.newInstance(item, String.valueOf(item.getTitle()),new VideoCardCallback(videosTab,item))

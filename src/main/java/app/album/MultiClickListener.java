@@ -11,31 +11,29 @@ import sheets.SheetCallback;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * One listener class serves three click targets. $switch picks the branch and fixes the runtime
- * type obj must have; a mismatch throws ClassCastException on click.
+ * One listener class serves three click targets. kind picks the branch and fixes the runtime
+ * type target must have; a mismatch throws ClassCastException on click.
  */
 public final class MultiClickListener implements View.OnClickListener {
-    public final int $switch;
-    public final Object obj;
-    public MultiClickListener(Object obj) {
-        this(0, obj);
+    public final int kind;
+    public final Object target;
+    public MultiClickListener(Object target) {
+        this(0, target);
     }
-    public MultiClickListener(int $switch,Object obj) {
-        this.obj = obj;
-        this.$switch = $switch;
+    public MultiClickListener(int kind,Object target) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View v) {
-        switch($switch){
+        switch(kind){
             case 0:
-                FragmentAlbum album = (FragmentAlbum) obj;
-                int ignored = FragmentAlbum.ZERO;
+                FragmentAlbum album = (FragmentAlbum) target;
                 NavHostFragment.findNavController(album).navigateUp();
                 break;
             case 1:
-                BottomActionSheetFragment sheet = (BottomActionSheetFragment) obj;
-                int initialValue = BottomActionSheetFragment.INITIAL_VALUE;
+                BottomActionSheetFragment sheet = (BottomActionSheetFragment) target;
                 sheet.dismiss();
                 SheetCallback sheetCallback = sheet.sheetCallback;
                 // sheetCallback may be unset, and then the action is skipped, but the call just
@@ -45,8 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                PlayerActivity playerActivity = (PlayerActivity) obj;
-                ignored = PlayerActivity.UNUSED_INDEX;
+                PlayerActivity playerActivity = (PlayerActivity) target;
                 // pendingDuration is read at click time, not when the listener is built.
                 playerActivity.getViewModel().getAudioServiceConnectionRepo().getTransportControls().setShuffleMode(playerActivity.getPendingDuration());
                 break;

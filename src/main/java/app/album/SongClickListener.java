@@ -16,27 +16,26 @@ import app.songs.SongsTabFragment;
 import java.util.List;
 
 /**
- * For $switch 0, item is a MusicCard and owner a FragmentAlbum. Otherwise item is a
+ * For kind 0, item is a MusicCard and owner a FragmentAlbum. Otherwise item is a
  * SongsTabFragment and owner a SongsModel, so the field names do not match the types in that
  * branch.
  */
 public final class SongClickListener implements View.OnClickListener {
-    public final int $switch;
+    public final int kind;
     public final Object item;
     public final Object owner;
-    public SongClickListener(int $switch,Object item,Object owner) {
+    public SongClickListener(int kind,Object item,Object owner) {
         this.item = item;
         this.owner = owner;
-        this.$switch = $switch;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View v) {
-        switch ($switch){
+        switch (kind){
             case 0:
                 MusicCard item = (MusicCard) this.item;
                 FragmentAlbum album = (FragmentAlbum) owner;
-                int defaultArg = BottomActionSheetOne.DEFAULT_ARG;
                 String title = item.getTitle();
                 // A null title is shown as "<Unknown>" in the sheet.
                 if (title == null) title = "<Unknown>";
@@ -46,7 +45,6 @@ public final class SongClickListener implements View.OnClickListener {
             default:
                 SongsModel songs = (SongsModel) owner;
                 SongsTabFragment songsTab = (SongsTabFragment) this.item;
-                int defaultPosition = SongsTabFragment.defaultPosition;
                 SongsViewModel vm = songsTab.getViewModel();
                 List<MusicCard> songs1 = songs.getSongs();
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.fenleza.videosdownloader.presentation.feature_player.foreground_service.AudioPlayerService;
 
 import o5.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service component that builds the audio player and its audio attributes for AudioPlayerService.
@@ -58,7 +59,7 @@ public final class ServiceCImpl extends ServiceComponentBase {
         case 0: {
             Context context = l4.a_2.a(singletonC.appModule);
             q5.d_2 audioAttributes = serviceC.audioAttributesProvider.get();
-            ub.j_2.e(audioAttributes, "audioAttributes");
+            Intrinsics.checkNotNullParameter(audioAttributes, "audioAttributes");
 
             // A fresh builder for each player; builder.t is set before the player is built from
             // it.

@@ -32,6 +32,7 @@ import ta.y_2;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application-wide component: every provider field is made in initialize() and shared by all lower
@@ -145,8 +146,8 @@ public final class SingletonCImpl extends SingletonComponentBase {
               String myPrefs = singletonC.prefsNameProvider.get();
               SettingsRepository jsonParser = singletonC.jsonParserProvider.get();
 
-              ub.j_2.e(myPrefs, "myPrefs");
-              ub.j_2.e(jsonParser, "jsonParser");
+              Intrinsics.checkNotNullParameter(myPrefs, "myPrefs");
+              Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
               // Double-checked lock: the static instance is read once without the lock, then again
               // inside it.
               PreferencesStore.PreferencesLock lock = PreferencesStore.lock;
@@ -161,7 +162,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                       if (preferencesStore == null) {
                           // MODE_PRIVATE keeps the preferences file readable only by this app.
                           SharedPreferences preferences = context.getSharedPreferences(myPrefs, Context.MODE_PRIVATE);
-                          ub.j_2.d(
+                          Intrinsics.checkNotNullExpressionValue(
                                   preferences,
                                   "context.getSharedPrefere\u2026ATE\n                    )");
                           preferencesStore = new PreferencesStore(preferences, jsonParser);
@@ -248,7 +249,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                       audioFileSource = AudioLocalDataSource.instance;
                       if (audioFileSource == null) {
                           ContentResolver contentResolver = context.getContentResolver();
-                          ub.j_2.d(contentResolver, "context.contentResolver");
+                          Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
                           audioFileSource = new AudioLocalDataSource(contentResolver);
                           AudioLocalDataSource.instance = audioFileSource;
                       }
@@ -280,8 +281,8 @@ public final class SingletonCImpl extends SingletonComponentBase {
               // bindings must exist before the first get() here.
               MusicListRepository musicLibraryDataSouce = this.singletonC.albumRepoProvider.get();
               PreferencesRepository sharedPrefs = this.singletonC.settingsRepoProvider.get();
-              ub.j_2.e(musicLibraryDataSouce, "musicListLibraryRepo");
-              ub.j_2.e(sharedPrefs, "sharedPrefsRepo");
+              Intrinsics.checkNotNullParameter(musicLibraryDataSouce, "musicListLibraryRepo");
+              Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefsRepo");
 
               MediaPlayerConnection c = new MediaPlayerConnection(context, musicLibraryDataSouce, sharedPrefs);             return (T) c;
           }
@@ -303,7 +304,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                           // source.
                           if (videochannelSource == null) {
                               ContentResolver contentResolver = context.getContentResolver();
-                              ub.j_2.d(contentResolver, "context.contentResolver");
+                              Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
                               videochannelSource = new VideoLocalDataSource(contentResolver);
                               VideoLocalDataSource.instance = videochannelSource;
                           }

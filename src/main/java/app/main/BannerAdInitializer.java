@@ -13,6 +13,7 @@ import app.ui.HomeBinding;
 
 import z8.qj1;
 import z8.y10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The status is not read. Each call creates a new view and adds it to the container.
@@ -28,12 +29,11 @@ public final class BannerAdInitializer implements w7.c_2 {
     public final void a(w7.b_2 status) {
         MainActivity activity = this.activity;
         Context context = activity;
-        int initialState = MainActivity.INITIAL_STATE;
-        ub.j_2.e(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         r7.j_2 adView = new r7.h_2(context);
         HomeBinding binding = activity.binding;
         if (binding == null) {
-            ub.j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
             ((FrameLayout)binding.adView).addView(adView);
@@ -45,7 +45,7 @@ public final class BannerAdInitializer implements w7.c_2 {
         float density = metrics.density;
         binding = activity.binding;
         if (binding == null) {
-            ub.j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
             // Use the container width, or the screen width if it is not laid out yet

@@ -14,6 +14,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.ui.HomeBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every navigation change and sets every state explicitly, so nothing carries over from
@@ -29,15 +30,14 @@ public final class NavDestinationListener implements NavController.OnDestination
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
-        int initialState = MainActivity.INITIAL_STATE;
-        ub.j_2.e(activity, "this$0");
-        ub.j_2.e(controller, "<anonymous parameter 0>");
-        ub.j_2.e(destination, "dest");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "dest");
         HomeBinding binding;
         // Settings and search actions are only shown on the home screen
         if (destination.getId() == R.id.fragmentHome) {
-            // Each branch calls ub.j_2.i and throws if binding is null, so a change before the
-            // view is bound fails here.
+            // Each branch throws through throwUninitializedPropertyAccessException if binding is
+            // null, so a change before the view is bound fails here.
             binding = activity.binding;
             if (binding != null) {
                 ((MaterialToolbar)binding.toolbar).getMenu().findItem(R.id.action_settings).setVisible(true);
@@ -45,11 +45,11 @@ public final class NavDestinationListener implements NavController.OnDestination
                 if (binding != null) {
                     ((MaterialToolbar)binding.toolbar).getMenu().findItem(R.id.action_search).setVisible(true);
                 } else {
-                    ub.j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ub.j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -60,11 +60,11 @@ public final class NavDestinationListener implements NavController.OnDestination
                 if (binding != null) {
                     ((MaterialToolbar) binding.toolbar).getMenu().findItem(R.id.action_search).setVisible(false);
                 } else {
-                    ub.j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ub.j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -73,13 +73,13 @@ public final class NavDestinationListener implements NavController.OnDestination
             HomeBinding binding4 = activity.binding;
             if (binding4 != null) {
                 FragmentContainerView widget = (FragmentContainerView) binding4.widget;
-                ub.j_2.d(widget, "binding.widget");
+                Intrinsics.checkNotNullExpressionValue(widget, "binding.widget");
                 // Hidden on the settings, privacy policy and terms pages
                 widget.setVisibility(destination.getId() != R.id.fragmentSettings && destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 ? 0 : 8);
                 binding4 = activity.binding;
                 if (binding4 != null) {
                     FrameLayout adView = (FrameLayout) binding4.adView;
-                    ub.j_2.d(adView, "binding.adView");
+                    Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
                     // The ad container is hidden on the privacy policy and terms pages
                     adView.setVisibility(destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 && destination.getId() != R.id.privacyPolicyFragment && destination.getId() != R.id.termsFragment ? 0 : 8);
                     // The app bar is hidden only on album and song details. It is restored as soon
@@ -88,30 +88,30 @@ public final class NavDestinationListener implements NavController.OnDestination
                         binding4 = activity.binding;
                         if (binding4 != null) {
                             AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;
-                            ub.j_2.d(appBarLayout, "binding.appBarLayout2");
+                            Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout2");
                             appBarLayout.setVisibility(0);
                         } else {
-                            ub.j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         binding4 = activity.binding;
                         if (binding4 != null) {
                             AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;
-                            ub.j_2.d(appBarLayout, "binding.appBarLayout2");
+                            Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout2");
                             appBarLayout.setVisibility(8);
                         } else {
-                            ub.j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
 
                 } else {
-                    ub.j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ub.j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
     }

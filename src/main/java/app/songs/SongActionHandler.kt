@@ -19,7 +19,6 @@ class SongActionHandler(
 
     override fun onAction() {
         fragment.run {
-            val shouldPlay = SongsTabFragment.defaultPosition
             // The cast throws if the live value is not a SongsModel.
             val songs = (viewModel.songsLiveData.value as SongsModel).songs
             // If the song list is null, no song is played.
