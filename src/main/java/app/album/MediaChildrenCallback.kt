@@ -1,6 +1,7 @@
 package app.album
 
 import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.album.AagViewModel
 import java.util.ArrayList
@@ -18,7 +19,7 @@ internal class MediaChildrenCallback(
         viewModel.audioServiceConnectionRepo.getTransportControls().apply {
             // random() throws NoSuchElementException when songs is empty.
             playFromMediaId(songs.random().mediaId, null)
-            setShuffleMode(1)
+            setShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_ALL)
         }
     }
 }

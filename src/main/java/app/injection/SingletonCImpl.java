@@ -216,12 +216,12 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
               // API 29 to 32 read external storage plus media location; 33 and up ask for each
               // media type; below 29 read and write storage.
-              if (sdkvers >= 29 && sdkvers <= 32) {
+              if (sdkvers >= Build.VERSION_CODES.Q && sdkvers <= Build.VERSION_CODES.S_V2) {
                   permissionList = new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION };
 
               }
 
-              else if (sdkvers >= 33) {
+              else if (sdkvers >= Build.VERSION_CODES.TIRAMISU) {
                   permissionList = new String[] { Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION };
 
               }

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -75,13 +76,13 @@ public final class NavDestinationListener implements NavController.OnDestination
                 FragmentContainerView widget = (FragmentContainerView) binding4.widget;
                 Intrinsics.checkNotNullExpressionValue(widget, "binding.widget");
                 // Hidden on the settings, privacy policy and terms pages
-                widget.setVisibility(destination.getId() != R.id.fragmentSettings && destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 ? 0 : 8);
+                widget.setVisibility(destination.getId() != R.id.fragmentSettings && destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 ? View.VISIBLE : View.GONE);
                 binding4 = activity.binding;
                 if (binding4 != null) {
                     FrameLayout adView = (FrameLayout) binding4.adView;
                     Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
                     // The ad container is hidden on the privacy policy and terms pages
-                    adView.setVisibility(destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 && destination.getId() != R.id.privacyPolicyFragment && destination.getId() != R.id.termsFragment ? 0 : 8);
+                    adView.setVisibility(destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 && destination.getId() != R.id.privacyPolicyFragment && destination.getId() != R.id.termsFragment ? View.VISIBLE : View.GONE);
                     // The app bar is hidden only on album and song details. It is restored as soon
                     // as navigation leaves them.
                     if (destination.getId() != R.id.fragmentAlbum && destination.getId() != R.id.songDetailsFragment) {
@@ -89,7 +90,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                         if (binding4 != null) {
                             AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;
                             Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout2");
-                            appBarLayout.setVisibility(0);
+                            appBarLayout.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -99,7 +100,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                         if (binding4 != null) {
                             AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;
                             Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout2");
-                            appBarLayout.setVisibility(8);
+                            appBarLayout.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -67,5 +67,5 @@ private fun Cursor.text(column: String): String? =
 internal fun deleteMedia(resolver: ContentResolver, uri: String): Any? = try {
     resolver.delete(Uri.parse(uri), null, null)
 } catch (e: SecurityException) {
-    if (Build.VERSION.SDK_INT >= 29 && e is RecoverableSecurityException) e.userAction.actionIntent.intentSender else null
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && e is RecoverableSecurityException) e.userAction.actionIntent.intentSender else null
 }

@@ -1,6 +1,7 @@
 package app.songs
 
 import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel
 
@@ -11,7 +12,7 @@ class ChildrenLoadedCallback(private val viewModel: SongsViewModel, private val 
             // Neither parentId nor children is used here, and the media id comes from a random
             // entry of songs.
             controller.playFromMediaId(songs.random().mediaId, null)
-            controller.setShuffleMode(1)
+            controller.setShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_ALL)
         }
     }
 }

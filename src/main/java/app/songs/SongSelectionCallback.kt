@@ -1,6 +1,7 @@
 package app.songs
 
 import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel
 
@@ -23,21 +24,19 @@ class SongSelectionCallback(
                 viewModel.run {
                     val controller = audioServiceConnectionRepo.getTransportControls()
                     val currentState = playbackState.value.state
-                    // 6 = buffering, 3 = playing, 2 = paused
-                    if ((currentState == 6 || currentState == 3 || currentState == 2) && mediaIdToPlay == metadata.value?.description?.mediaId) {
+                    if ((currentState == PlaybackStateCompat.STATE_BUFFERING || currentState == PlaybackStateCompat.STATE_PLAYING || currentState == PlaybackStateCompat.STATE_PAUSED) && mediaIdToPlay == metadata.value?.description?.mediaId) {
                         val playback = playbackState.value
                         playback.state.let {
                             // A paused item resumes through either action bit, but any other state
-                            // needs the 0x4 bit.
-                            if (it == 6 || it == 3) {
+                            // needs ACTION_PLAY.
+                            if (it == PlaybackStateCompat.STATE_BUFFERING || it == PlaybackStateCompat.STATE_PLAYING) {
                                 // already playing or buffering
-                            } else if ((playback.actions and 0x4L) != 0L ||
-                                ((playback.actions and 0x200L) != 0L && it == 2)) {
-                                // 0x4 = play action, 0x200 = play/pause action
+                            } else if ((playback.actions and PlaybackStateCompat.ACTION_PLAY) != 0L ||
+                                ((playback.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0L && it == PlaybackStateCompat.STATE_PAUSED)) {
                                 controller.play()
                             }
                         }
-                        // Returning here skips controller.c for the item that metadata already
+                        // Returning here skips playFromMediaId for the item that metadata already
                         // reports.
                         return
                     }

@@ -137,11 +137,11 @@ public final class PlaybackStats {
                 NetworkCapabilities networkCapabilities = monitor.capabilities;
                 if (networkCapabilities != null) {
                     // VPN is tested first, so a VPN over Wi-Fi reports 2.
-                    if (networkCapabilities.hasTransport(4)) {
+                    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                         j = 2;
-                    } else if (monitor.capabilities.hasTransport(1)) {
+                    } else if (monitor.capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                         j = 1;
-                    } else if (monitor.capabilities.hasTransport(0)) {
+                    } else if (monitor.capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         j = 0;
                     }
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,39 +12,33 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
-import app.ui.PlayingItemBinding as MusicItemBinding
+import app.ui.PlayingItemBinding
 import app.ui.container
 import app.ui.root
 import app.cards.CardAdapterBase
 import app.ui.InjectorImpl
 import app.util.SongFilter
 import viewutils.ViewUtils
-import com.airbnb.lottie.LottieAnimationView
 import com.fenleza.videosdownloader.R
-import com.fenleza.videosdownloader.domain.model.MusicCard
 
 class BottomMediaItemList : BaseSheetFragment() {
 
 
     private inner class MusicAdapter : CardAdapterBase() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // Safe only because onCreateViewHolder creates nothing but CardViewHolder.
-            holder as CardAdapterBase.CardViewHolder
-            val item = getItem(position) as MusicCard
-            val binding = MusicItemBinding.bind(holder.itemView)
-            val textView = binding.title as TextView
-            textView.text = item.title
-            (binding.container as ConstraintLayout).setOnClickListener(GridItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
-            val lottieAnimationView = binding.playingAnimation as LottieAnimationView
+            val item = getItem(position)
+            val binding = PlayingItemBinding.bind(holder.itemView)
+            binding.title.text = item.title
+            binding.container.setOnClickListener(GridItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
             // Rows are recycled, so both visibility states must be set on each bind.
-            lottieAnimationView.visibility = if (item.isPlaying) View.VISIBLE else View.GONE
-            (binding.thumbnail as ImageView).contentDescription = item.title.toString()
+            binding.playingAnimation.visibility = if (item.isPlaying) View.VISIBLE else View.GONE
+            binding.thumbnail.contentDescription = item.title.toString()
         }
 
         override fun onCreateViewHolder(parent: RecyclerView, pos: Int): RecyclerView.ViewHolder {
             return CardAdapterBase.CardViewHolder(
-                MusicItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.music_bottom_widget_item,
-                    parent, false)).root as ConstraintLayout)
+                PlayingItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.music_bottom_widget_item,
+                    parent, false)).root)
         }
 
     }
