@@ -1,9 +1,8 @@
 package base
 
 import app.injection.HiltFragment
-import app.player.PlayerInjector
 
 /** Hilt base of MusicCardWidget: its fragment component injects it once attached. */
 abstract class BaseFragment(layout: Int) : HiltFragment(layout) {
-    override fun inject(component: Any) = (component as PlayerInjector).injectPlayer()
+    override fun inject(component: Any) = (component as MusicCardWidgetInjector).injectMusicCardWidget()
 }

@@ -7,5 +7,5 @@ import com.fenleza.videosdownloader.presentation.feature_list.home.FragmentHome;
  */
 public interface NavigationInjector {
     void injectFragment(FragmentHome home);
-    void injectNavigation();
+    void injectSongDetailsFragment();
 }

@@ -1,10 +1,10 @@
 package app.injection;
 
-import app.activity.ActivityInjector;
+import app.permissions.PermissionActivityInjector;
 
-import app.lifecycle.LifecycleInjector;
+import player.PlayerActivityInjector;
 
-import app.list.ListInjector;
+import com.fenleza.videosdownloader.presentation.feature_search.SearchableActivityInjector;
 
 import app.main.ActivityCallback;
 
@@ -12,7 +12,7 @@ import app.main.ActivityCallback;
  * Gathers every injector interface the activity component must satisfy, so one object can be cast
  * to each.
  */
-public abstract class ActivityComponentBase implements ActivityCallback, ActivityInjector, ListInjector, LifecycleInjector,
+public abstract class ActivityComponentBase implements ActivityCallback, PermissionActivityInjector, SearchableActivityInjector, PlayerActivityInjector,
     eb.a_2.a_3,
     dagger.hilt.android.internal.managers.f_2.a_2,
     gb.a_2, dagger.hilt.android.components.ActivityComponent {

@@ -26,13 +26,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public void injectActivity() {}
+  public void injectPermissionActivity() {}
 
   @Override
-  public void injectList() {}
+  public void injectSearchableActivity() {}
 
   @Override
-  public void injectLifecycle() {}
+  public void injectPlayerActivity() {}
 
   @Override
   public eb.a_2.c_2 a() {

@@ -38,7 +38,7 @@ public final class FragmentCImpl extends FragmentComponentBase {
   public void injectSheets() {}
 
   @Override
-  public void injectNavigation() {}
+  public void injectSongDetailsFragment() {}
 
   @Override
   public void injectAlbums() {}
@@ -53,10 +53,7 @@ public final class FragmentCImpl extends FragmentComponentBase {
   public void injectVideosTab() {}
 
   @Override
-  public void injectDialog() {}
-
-  @Override
-  public void injectPlayer() {}
+  public void injectMusicCardWidget() {}
 
   @Override
   public void injectFragment(FragmentWelcomeScreen screen) {

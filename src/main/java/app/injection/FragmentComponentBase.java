@@ -18,11 +18,9 @@ import app.songs.SongsInjector;
 
 import app.videos.tab.VideosTabInjector;
 
-import app.home.MainInjector;
+import app.welcome.WelcomeScreenInjector;
 
-import app.dialog.DialogInjector;
-
-import app.player.PlayerInjector;
+import base.MusicCardWidgetInjector;
 
 /**
  * One fragment component implements every fragment injector, so any fragment can cast it to its
@@ -30,7 +28,7 @@ import app.player.PlayerInjector;
  */
 public abstract class FragmentComponentBase implements InjectionCallback, MediaListInjector,
     actionsheet.FragmentInjector, SheetsInjector, NavigationInjector, AlbumsInjector,
-    ArtistsTasksInjector, SongsInjector, VideosTabInjector, MainInjector,
-    FragmentInjector, DialogInjector, permissions.FragmentInjector,
-    PlayerInjector, eb.a_2.b_2, gb.a_2, dagger.hilt.android.components.FragmentComponent {
+    ArtistsTasksInjector, SongsInjector, VideosTabInjector, WelcomeScreenInjector,
+    FragmentInjector, permissions.FragmentInjector,
+    MusicCardWidgetInjector, eb.a_2.b_2, gb.a_2, dagger.hilt.android.components.FragmentComponent {
 }

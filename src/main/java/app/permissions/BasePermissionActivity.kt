@@ -1,9 +1,8 @@
 package app.permissions
 
 import app.injection.HiltActivity
-import app.activity.ActivityInjector
 
 /** Hilt base of PermissionActivity: its activity component injects it once. */
 abstract class BasePermissionActivity : HiltActivity() {
-    override fun inject(component: Any) = (component as ActivityInjector).injectActivity()
+    override fun inject(component: Any) = (component as PermissionActivityInjector).injectPermissionActivity()
 }

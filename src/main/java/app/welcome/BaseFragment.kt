@@ -1,10 +1,9 @@
 package app.welcome
 
 import app.injection.HiltFragment
-import app.home.MainInjector
 import com.fenleza.videosdownloader.presentation.feature_permissions.welcome_screen.FragmentWelcomeScreen
 
 /** Hilt base of FragmentWelcomeScreen: its fragment component fills its fields once attached. */
 abstract class BaseFragment(layout: Int) : HiltFragment(layout) {
-    override fun inject(component: Any) = (component as MainInjector).injectFragment(this as FragmentWelcomeScreen)
+    override fun inject(component: Any) = (component as WelcomeScreenInjector).injectFragment(this as FragmentWelcomeScreen)
 }

@@ -1,9 +1,8 @@
 package com.fenleza.videosdownloader.presentation.feature_search
 
 import app.injection.HiltActivity
-import app.list.ListInjector
 
 /** Hilt base of SearchableActivity: its activity component injects it once. */
 abstract class BaseActivity : HiltActivity() {
-    override fun inject(component: Any) = (component as ListInjector).injectList()
+    override fun inject(component: Any) = (component as SearchableActivityInjector).injectSearchableActivity()
 }

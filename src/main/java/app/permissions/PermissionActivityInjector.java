@@ -1,8 +1,8 @@
-package app.activity;
+package app.permissions;
 
 /**
  * Implemented by the activity component; BasePermissionActivity calls it once to inject PermissionActivity.
  */
-public interface ActivityInjector {
-    void injectActivity();
+public interface PermissionActivityInjector {
+    void injectPermissionActivity();
 }

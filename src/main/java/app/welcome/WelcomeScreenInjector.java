@@ -1,10 +1,10 @@
-package app.home;
+package app.welcome;
 
 import com.fenleza.videosdownloader.presentation.feature_permissions.welcome_screen.FragmentWelcomeScreen;
 
 /**
  * Implemented by the fragment component; app.welcome.BaseFragment calls it once to inject FragmentWelcomeScreen.
  */
-public interface MainInjector {
+public interface WelcomeScreenInjector {
     void injectFragment(FragmentWelcomeScreen screen);
 }

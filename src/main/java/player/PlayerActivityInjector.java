@@ -1,8 +1,8 @@
-package app.lifecycle;
+package player;
 
 /**
  * Implemented by the activity component; BasePlayerActivity calls it once to inject PlayerActivity.
  */
-public interface LifecycleInjector {
-    void injectLifecycle();
+public interface PlayerActivityInjector {
+    void injectPlayerActivity();
 }

@@ -1,8 +1,8 @@
-package app.player;
+package base;
 
 /**
  * Implemented by the fragment component; base.BaseFragment calls it once to inject MusicCardWidget.
  */
-public interface PlayerInjector {
-    void injectPlayer();
+public interface MusicCardWidgetInjector {
+    void injectMusicCardWidget();
 }
