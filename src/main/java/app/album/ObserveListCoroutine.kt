@@ -6,7 +6,7 @@ import app.ui.ListStateBinding
 import app.ui.listEmptyView
 import app.ui.listPageLoading
 import app.ui.listViewAdapter
-import app.util.SongFilter
+import app.util.PlayingMark
 import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -38,7 +38,7 @@ internal class ObserveListCoroutine(
                     // metadata is fixed for this instance; a null mediaId submits the items
                     // unfiltered.
                     val id = metadata?.description?.mediaId
-                    album.adapter?.submitList(if (id != null) SongFilter.withMediaId(id, it.cards) else it.cards)
+                    album.adapter?.submitList(if (id != null) PlayingMark.markPlaying(id, it.cards) else it.cards)
                     // Counts all items before filtering, e.g. 12 items shows "(12)".
                     binding.messageText.text = "(${it.cards.size})"
                     // Rebuilt on every emission so the listener holds the latest state.

@@ -126,7 +126,7 @@ class AlbumsTabFragment : BaseTabFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast assumes every submitted item is a MusicCard.
-            val music = getItem(position) as MusicCard
+            val music = getItem(position)
             val bnd = VideoItemBinding.bind(holder.itemView)
             bnd.album.text = music.artist ?: "<Unknown>"
             // Listeners are rebuilt on each bind so a recycled holder acts on its current card.

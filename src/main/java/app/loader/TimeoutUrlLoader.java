@@ -38,19 +38,16 @@ public final class TimeoutUrlLoader implements n_2 {
         f_2 url = (f_2) model;
         // With no cache, each request fetches with the model as given.
         if (cache != null) {
-            m_2<f_2, f_2> localCache = cache;
-            f_2 cached = localCache.get(url, 0, 0);
+            f_2 cached = cache.get(url, 0, 0);
             // On a miss the URL is stored under its own value, so later equal URLs resolve to this
             // instance.
             if (cached == null) {
-                m_2<f_2, f_2> modelCache = this.cache;
-                modelCache.getClass();
-                modelCache.put(url, 0, 0, url);
+                cache.put(url, 0, 0, url);
             } else {
                 url = cached;
             }
         }
-        int timeout = (Integer)options.c(TIMEOUT);
+        int timeout = options.c(TIMEOUT);
 
         return new n_2.a_2<>(url, new HttpUrlFetcher(url, timeout));
     }

@@ -39,7 +39,7 @@ public final class VideoUriLoader implements n_2 {
         Uri uri = (Uri) model;
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
             // If the option is unset, frame is null and the request is declined.
-            Long frame = (Long)options.c(b0_2.d);
+            Long frame = options.c(b0_2.d);
             // Only the default frame (-1) can be served from the thumbnail store
             if (frame != null && frame.longValue() == -1L) {
                 return new n_2.a_2(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));

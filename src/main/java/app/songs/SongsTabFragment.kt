@@ -20,7 +20,7 @@ import app.album.ActionClickListener
 import app.album.SongClickListener
 import app.ui.PlayingItemBinding
 import app.ui.SongsTabBinding
-import app.util.SongFilter
+import app.util.PlayingMark
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ class SongsTabFragment : BaseFragment() {
                                 val mediaId = metadata?.description?.mediaId
                                 adapter?.submitList(
                                     if (mediaId != null)
-                                        SongFilter.withMediaId(mediaId, playListModels.songs!!)
+                                        PlayingMark.markPlaying(mediaId, playListModels.songs!!)
                                     else playListModels.songs!!
                                 )
                                 // The count uses the full song list, not the filtered one, so 12
@@ -140,7 +140,7 @@ class SongsTabFragment : BaseFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Every item submitted to this adapter must be a MusicCard, or this cast throws.
-            val card = getItem(position) as MusicCard
+            val card = getItem(position)
             // Views are looked up again on each bind because the holder keeps only the root view.
             val itemViewBinding = PlayingItemBinding.bind(holder.itemView)
             itemViewBinding.album.text = card.album

@@ -13,7 +13,7 @@ import app.cards.CardAdapterBase
 import app.shuffle.ShuffleClick
 import app.ui.FragmentVideosBinding
 import app.ui.VideoItemLayoutBinding
-import app.util.SongFilter
+import app.util.PlayingMark
 import com.bumptech.glide.Glide
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.MusicCard
@@ -89,7 +89,7 @@ class VideosTabFragment : BaseFragment() {
                                     // Filters by the current metadata's mediaId when it has one;
                                     // otherwise the whole list is shown.
                                     adapter?.submitList(
-                                        if (mediaId != null) SongFilter.withMediaId(mediaId, videos)
+                                        if (mediaId != null) PlayingMark.markPlaying(mediaId, videos)
                                         else videos
                                     )
                                     // The count is the unfiltered size, so 10 videos filtered down

@@ -17,7 +17,7 @@ import app.ui.container
 import app.ui.root
 import app.cards.CardAdapterBase
 import app.ui.InjectorImpl
-import app.util.SongFilter
+import app.util.PlayingMark
 import viewutils.ViewUtils
 import com.fenleza.videosdownloader.R
 
@@ -104,7 +104,7 @@ class BottomMediaItemList : BaseSheetFragment() {
                                 metadata?.description?.mediaId
                             // With no media id the list is shown unmarked, so no row shows the
                             // playing animation.
-                            adapter?.submitList(if (mediaId != null) SongFilter.withMediaId(mediaId, list) else list)
+                            adapter?.submitList(if (mediaId != null) PlayingMark.markPlaying(mediaId, list) else list)
                         }
                     }
                 }

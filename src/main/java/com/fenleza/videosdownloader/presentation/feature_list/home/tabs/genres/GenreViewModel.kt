@@ -3,7 +3,7 @@ package com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.model.GenresModel
-import app.genres.artist.GenreArtistLoader
+import app.genres.GenresLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +31,7 @@ class GenreViewModel(
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared. The job
         // is kept in loadJob so it can be cancelled.
         loadJob = viewModelScope.launch {
-            GenreArtistLoader(this@GenreViewModel)()
+            GenresLoader(this@GenreViewModel)()
         }
     }
 

@@ -1,11 +1,11 @@
-package app.genres.artist
+package app.genres
 
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.GenreViewModel
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.model.GenresModel
 import common.GenreNameComparator
 
-class GenreArtistUpdater(private val viewModel: GenreViewModel) {
+class GenresUpdater(private val viewModel: GenreViewModel) {
     suspend operator fun invoke(songs: List<MusicCard>) {
         viewModel.run {
             // The cast throws ClassCastException if the current value is not a GenresModel.

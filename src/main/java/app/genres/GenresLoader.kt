@@ -1,13 +1,13 @@
-package app.genres.artist
+package app.genres
 
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.GenreViewModel
 import kotlinx.coroutines.flow.collect
 
-class GenreArtistLoader(private val viewModel: GenreViewModel) {
+class GenresLoader(private val viewModel: GenreViewModel) {
     suspend operator fun invoke() {
         viewModel.run {
             // Every card list the repository emits goes to one updater bound to this view model.
-            mediaSourceRepo.getMusicFlow().collect(GenreArtistUpdater(this)::invoke)
+            mediaSourceRepo.getMusicFlow().collect(GenresUpdater(this)::invoke)
         }
     }
 }

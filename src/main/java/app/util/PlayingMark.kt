@@ -3,8 +3,8 @@ package app.util
 import com.fenleza.videosdownloader.domain.model.MusicCard
 
 /** Marks the card whose media id is [mediaId] as playing, and no other. */
-object SongFilter {
+object PlayingMark {
     @JvmStatic
-    fun withMediaId(mediaId: String, cards: List<MusicCard>): List<MusicCard> =
+    fun markPlaying(mediaId: String, cards: List<MusicCard>): List<MusicCard> =
         cards.map { it.copy(isPlaying = it.mediaId == mediaId) }
 }
