@@ -3,13 +3,13 @@ package actionsheet;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.fenleza.videosdownloader.R;
 import com.fenleza.videosdownloader.presentation.feature_permissions.welcome_screen.FragmentWelcomeScreen;
 
 import repository.PreferencesRepository;
 
-import viewutils.ViewUtils;
 
 /**
  * Action 0 expects a BottomActionSheetOne and any other value a FragmentWelcomeScreen.
@@ -41,7 +41,7 @@ public final class OnboardingClickListener implements View.OnClickListener{
                 PreferencesRepository sharedPrefs = screen.sharedPrefs;
                 // Records onboarding as shown before moving on to the permissions screen.
                 sharedPrefs.setIntroSeen();
-                ViewUtils.findNavController(screen).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_fragmentWelcomeScreen_to_fragmentPermissionsScreen));
+                NavHostFragment.findNavController(screen).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_fragmentWelcomeScreen_to_fragmentPermissionsScreen));
                 break;
         }
     }

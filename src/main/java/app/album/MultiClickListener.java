@@ -44,8 +44,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             default:
                 PlayerActivity playerActivity = (PlayerActivity) target;
-                // pendingDuration is read at click time, not when the listener is built.
-                playerActivity.getViewModel().getAudioServiceConnectionRepo().getTransportControls().setShuffleMode(playerActivity.getPendingDuration());
+                // nextShuffleMode is read at click time, not when the listener is built.
+                playerActivity.getViewModel().getAudioServiceConnectionRepo().getTransportControls().setShuffleMode(playerActivity.getNextShuffleMode());
                 break;
         }
     }

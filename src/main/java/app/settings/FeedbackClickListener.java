@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.preference.Preference;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenleza.videosdownloader.R;
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
@@ -20,7 +21,6 @@ import mediautil.ListenerList;
 import playback.PlaybackSnapshot;
 import playback.PlayerApi;
 import playback.PlayerEngine;
-import viewutils.ViewUtils;
 
 /**
  * Serves two roles: a() always treats target as a FragmentSettings, while invoke() reads kind and
@@ -43,19 +43,19 @@ public final class FeedbackClickListener implements Preference.OnPreferenceClick
         View feedback_Layout_new = this$0.requireActivity().getLayoutInflater().inflate(R.layout.feed_back_layout_new, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below.
         int i = R.id.later;
-        ImageView later = (ImageView) ViewUtils.findChildViewById(feedback_Layout_new, R.id.later);
+        ImageView later = (ImageView) ViewBindings.findChildViewById(feedback_Layout_new, R.id.later);
         if (later != null) {
             i = R.id.rate_now;
-            MaterialButton rate_now = (MaterialButton) ViewUtils.findChildViewById(feedback_Layout_new, R.id.rate_now);
+            MaterialButton rate_now = (MaterialButton) ViewBindings.findChildViewById(feedback_Layout_new, R.id.rate_now);
             if (rate_now != null) {
                 i = R.id.rate_us_text;
-                TextView rate_us_text = (TextView) ViewUtils.findChildViewById(feedback_Layout_new, R.id.rate_us_text);
+                TextView rate_us_text = (TextView) ViewBindings.findChildViewById(feedback_Layout_new, R.id.rate_us_text);
                 if (rate_us_text != null) {
                     i = R.id.ratingBar;
-                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewUtils.findChildViewById(feedback_Layout_new, R.id.ratingBar);
+                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(feedback_Layout_new, R.id.ratingBar);
                     if (ratingBar != null) {
                         i = R.id.watch_text;
-                        TextView watch_text = (TextView) ViewUtils.findChildViewById(feedback_Layout_new, R.id.watch_text);
+                        TextView watch_text = (TextView) ViewBindings.findChildViewById(feedback_Layout_new, R.id.watch_text);
                         if (watch_text != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) feedback_Layout_new;
                             AlertDialog show = new MaterialAlertDialogBuilder(this$0.requireContext()).create();

@@ -9,8 +9,8 @@ import java.util.List;
 
 import mediautil.ListenerList;
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import playback.PlayerApi;
-import viewutils.ViewUtils;
 
 /**
  * The single field is a FragmentSettings for a() and a List for invoke(), so each instance serves
@@ -26,7 +26,7 @@ public final class PrivacyPolicyClickListener implements Preference.OnPreference
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         FragmentSettings this$0 = (FragmentSettings) this.fragment;
-        ViewUtils.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_privacyPolicyFragment2));
+        NavHostFragment.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_privacyPolicyFragment2));
         return true;
     }
 

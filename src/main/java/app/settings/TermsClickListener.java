@@ -7,11 +7,11 @@ import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentS
 
 import mediautil.ListenerList;
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import playback.PlaybackSnapshot;
 import playback.PlayerApi;
 import playback.PlayerEngine;
 import source.SourceEventRelay;
-import viewutils.ViewUtils;
 
 /**
  * a() always casts target to FragmentSettings. invoke() expects a PlaybackSnapshot for kind 1 and
@@ -30,7 +30,7 @@ public final class TermsClickListener implements Preference.OnPreferenceClickLis
     public final boolean onPreferenceClick(Preference preference) {
         FragmentSettings this$0 = (FragmentSettings) this.target;
         // Navigation goes through the fragment's NavController using the terms action id.
-        ViewUtils.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_termsFragment2));
+        NavHostFragment.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_termsFragment2));
         return true;
     }
 

@@ -8,25 +8,25 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * The views of the player layout, under the names the player's observers use: the title, album
- * and artist lines show the metadata, the title view the duration text.
+ * The views of the player layout, named by their ids: the title, album and artist lines show the
+ * metadata.
  */
 class PlayerBinding(
     val root: ConstraintLayout,
-    val metadataArtistView: TextView,
-    val metadataSubtitleView: TextView?,
+    val album: TextView,
+    val artist: TextView?,
     val close: ImageButton,
-    val titleView: TextView,
+    val duration: TextView,
     val frameLayout2: FrameLayout?,
     val isPlaying: LottieAnimationView,
     val nextSong: ImageButton,
     val playPause: ImageButton,
-    val positionView: TextView,
+    val position: TextView,
     val prevSong: ImageButton,
     val queueList: ImageButton,
-    val repeatButton: ImageButton,
+    val repeat: ImageButton,
     val seekBar: SeekBar,
     val shareSong: ImageButton,
-    val shuffleButton: ImageButton,
-    val metadataTitleView: TextView,
+    val shuffle: ImageButton,
+    val title: TextView,
 )

@@ -1,21 +1,21 @@
 package com.fenleza.videosdownloader.presentation.feature_list
 
-import ad.w_2
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
-import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
+import androidx.viewbinding.ViewBindings
 import com.fenleza.videosdownloader.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -31,8 +31,6 @@ import app.main.BaseHiltActivity
 import app.main.NavDestinationListener
 import app.main.NavigationKey
 import app.main.PremiumCheckListener
-import o0.a1_2
-import o0.c1_2
 import repository.PreferencesRepository
 import app.ui.HomeBinding
 import y7.p2_2
@@ -65,14 +63,7 @@ class MainActivity : BaseHiltActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        val window = window
-        // Both branches pass false. The API check only picks which helper runs on Android R and
-        // later versus older releases.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            c1_2.a(window, false)
-        } else {
-            a1_2.a(window, false)
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // The window call is kept ahead of setContentView, so the window is set up before any
         // content is attached.
@@ -82,24 +73,24 @@ class MainActivity : BaseHiltActivity() {
         val contentView = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Each lookup throws NullPointerException naming the missing id. A layout without any one
         // of these five ids fails here at startup.
-        val adView = y8.b_2.i(contentView, R.id.adView) as FrameLayout?
+        val adView = ViewBindings.findChildViewById(contentView, R.id.adView) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.adView)
             )
-        val appBarLayout = y8.b_2.i(contentView, R.id.appBarLayout2) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(contentView, R.id.appBarLayout2) as AppBarLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.appBarLayout2)
             )
-        val navHostContainer = y8.b_2.i(contentView, R.id.nav_host_fragment_content_main) as FragmentContainerView?
+        val navHostContainer = ViewBindings.findChildViewById(contentView, R.id.nav_host_fragment_content_main) as FragmentContainerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         contentView.resources.getResourceName(R.id.nav_host_fragment_content_main)
             )
-        val toolbarView = y8.b_2.i(contentView, R.id.toolbar) as MaterialToolbar?
+        val toolbarView = ViewBindings.findChildViewById(contentView, R.id.toolbar) as MaterialToolbar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.toolbar)
             )
-        val widgetContainer = y8.b_2.i(contentView, R.id.widget) as FragmentContainerView?
+        val widgetContainer = ViewBindings.findChildViewById(contentView, R.id.widget) as FragmentContainerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.widget)
             )
@@ -217,7 +208,7 @@ class MainActivity : BaseHiltActivity() {
      */
     override fun onSupportNavigateUp(): Boolean {
         val navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
-        return w_2.l(navController, appBarConfiguration)
+        return NavigationUI.navigateUp(navController, appBarConfiguration)
                 || super.onSupportNavigateUp()
     }
 

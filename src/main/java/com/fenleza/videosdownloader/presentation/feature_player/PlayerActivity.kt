@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import app.album.MultiClickListener
 import app.settings.DialogClickListener
 import app.ui.PlayerBinding
@@ -20,18 +21,17 @@ import controls.PrevClickListener
 import controls.ShareClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import player.BasePlayerActivity
-import g5.observeDuration
-import g5.observeMetadata
+import player.observeDuration
+import player.observeMetadata
 import player.NextClickListener
 import player.PlayPauseClickListener
-import g5.observePosition
+import player.observePosition
 import player.QueueClickListener
 import player.QueueObserver
-import g5.observeRepeatMode
-import g5.observeShuffleMode
-import g5.observeTitle
+import player.observeRepeatMode
+import player.observeShuffleMode
+import player.observeDurationText
 import sheets.SheetClickListener
-import viewutils.ViewUtils
 
 @AndroidEntryPoint
 class PlayerActivity : BasePlayerActivity() {
@@ -46,37 +46,37 @@ class PlayerActivity : BasePlayerActivity() {
             NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
 
         // Optional views (artist, frameLayout2, guideline6) are not checked for null
-        val album = ViewUtils.findChildViewById(v, R.id.album) as TextView? ?: throw missingView(R.id.album)
-        val artist = ViewUtils.findChildViewById(v, R.id.artist) as TextView?
-        val close = ViewUtils.findChildViewById(v, R.id.close) as ImageButton? ?: throw missingView(R.id.close)
-        val duration = ViewUtils.findChildViewById(v, R.id.duration) as TextView?
+        val album = ViewBindings.findChildViewById(v, R.id.album) as TextView? ?: throw missingView(R.id.album)
+        val artist = ViewBindings.findChildViewById(v, R.id.artist) as TextView?
+        val close = ViewBindings.findChildViewById(v, R.id.close) as ImageButton? ?: throw missingView(R.id.close)
+        val duration = ViewBindings.findChildViewById(v, R.id.duration) as TextView?
             ?: throw missingView(R.id.duration)
-        val frameLayout2 = ViewUtils.findChildViewById(v, R.id.frameLayout2) as FrameLayout?
-        ViewUtils.findChildViewById(v, R.id.guideline3) as Guideline? ?: throw missingView(R.id.guideline3)
-        ViewUtils.findChildViewById(v, R.id.guideline4) as Guideline? ?: throw missingView(R.id.guideline4)
-        ViewUtils.findChildViewById(v, R.id.guideline5) as Guideline? ?: throw missingView(R.id.guideline5)
-        ViewUtils.findChildViewById(v, R.id.guideline6) as Guideline?
-        val isPlaying = ViewUtils.findChildViewById(v, R.id.is_playing) as LottieAnimationView?
+        val frameLayout2 = ViewBindings.findChildViewById(v, R.id.frameLayout2) as FrameLayout?
+        ViewBindings.findChildViewById(v, R.id.guideline3) as Guideline? ?: throw missingView(R.id.guideline3)
+        ViewBindings.findChildViewById(v, R.id.guideline4) as Guideline? ?: throw missingView(R.id.guideline4)
+        ViewBindings.findChildViewById(v, R.id.guideline5) as Guideline? ?: throw missingView(R.id.guideline5)
+        ViewBindings.findChildViewById(v, R.id.guideline6) as Guideline?
+        val isPlaying = ViewBindings.findChildViewById(v, R.id.is_playing) as LottieAnimationView?
             ?: throw missingView(R.id.is_playing)
-        val nextSong = ViewUtils.findChildViewById(v, R.id.next_song) as ImageButton?
+        val nextSong = ViewBindings.findChildViewById(v, R.id.next_song) as ImageButton?
             ?: throw missingView(R.id.next_song)
-        val playPause = ViewUtils.findChildViewById(v, R.id.play_pause) as ImageButton?
+        val playPause = ViewBindings.findChildViewById(v, R.id.play_pause) as ImageButton?
             ?: throw missingView(R.id.play_pause)
-        val position = ViewUtils.findChildViewById(v, R.id.position) as TextView?
+        val position = ViewBindings.findChildViewById(v, R.id.position) as TextView?
             ?: throw missingView(R.id.position)
-        val prevSong = ViewUtils.findChildViewById(v, R.id.prev_song) as ImageButton?
+        val prevSong = ViewBindings.findChildViewById(v, R.id.prev_song) as ImageButton?
             ?: throw missingView(R.id.prev_song)
-        val queueList = ViewUtils.findChildViewById(v, R.id.queue_list) as ImageButton?
+        val queueList = ViewBindings.findChildViewById(v, R.id.queue_list) as ImageButton?
             ?: throw missingView(R.id.queue_list)
-        val repeat = ViewUtils.findChildViewById(v, R.id.repeat) as ImageButton?
+        val repeat = ViewBindings.findChildViewById(v, R.id.repeat) as ImageButton?
             ?: throw missingView(R.id.repeat)
-        val seekBar = ViewUtils.findChildViewById(v, R.id.seek_bar) as SeekBar?
+        val seekBar = ViewBindings.findChildViewById(v, R.id.seek_bar) as SeekBar?
             ?: throw missingView(R.id.seek_bar)
-        val shareSong = ViewUtils.findChildViewById(v, R.id.share_song) as ImageButton?
+        val shareSong = ViewBindings.findChildViewById(v, R.id.share_song) as ImageButton?
             ?: throw missingView(R.id.share_song)
-        val shuffle = ViewUtils.findChildViewById(v, R.id.shuffle) as ImageButton?
+        val shuffle = ViewBindings.findChildViewById(v, R.id.shuffle) as ImageButton?
             ?: throw missingView(R.id.shuffle)
-        val title = ViewUtils.findChildViewById(v, R.id.title) as TextView? ?: throw missingView(R.id.title)
+        val title = ViewBindings.findChildViewById(v, R.id.title) as TextView? ?: throw missingView(R.id.title)
         PlayerBinding(
             v as ConstraintLayout, album, artist, close, duration, frameLayout2, isPlaying, nextSong,
             playPause, position, prevSong, queueList, repeat, seekBar, shareSong, shuffle, title
@@ -84,13 +84,13 @@ class PlayerActivity : BasePlayerActivity() {
     }
 
     val viewModel: MainViewModel by viewModels()
-    var pendingPosition = 0
+    var nextRepeatMode = 0
 
-    var pendingDuration = 0
+    var nextShuffleMode = 0
     /**
      * True while the user is not dragging. Touch start clears it and release sets it back.
      */
-    var isUserSeeking = true
+    var followsPlayback = true
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -99,8 +99,8 @@ class PlayerActivity : BasePlayerActivity() {
         setContentView(binding.root)
 
         binding.queueList.setOnClickListener(QueueClickListener(this))
-        binding.repeatButton.setOnClickListener(SheetClickListener(1, this))
-        binding.shuffleButton.setOnClickListener(MultiClickListener(2, this))
+        binding.repeat.setOnClickListener(SheetClickListener(1, this))
+        binding.shuffle.setOnClickListener(MultiClickListener(2, this))
         binding.playPause.setOnClickListener(PlayPauseClickListener(this))
         binding.close.setOnClickListener(DialogClickListener(1, this))
         binding.nextSong.setOnClickListener(NextClickListener(this))
@@ -112,12 +112,12 @@ class PlayerActivity : BasePlayerActivity() {
                 // Only user drags rewrite the position label. Programmatic progress changes leave
                 // it alone.
                 if (fromUser) {
-                    binding.positionView.text = l_2.q(this@PlayerActivity, progress.toLong())
+                    binding.position.text = l_2.q(this@PlayerActivity, progress.toLong())
                 }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                isUserSeeking = false
+                followsPlayback = false
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -127,7 +127,7 @@ class PlayerActivity : BasePlayerActivity() {
                     val pos = it.progress.toLong()
                     viewModel.audioServiceConnectionRepo.getTransportControls().seekTo(pos)
                     // The flag is restored only after the seek is requested.
-                    isUserSeeking = true
+                    followsPlayback = true
                 }
             }
         })
@@ -137,7 +137,7 @@ class PlayerActivity : BasePlayerActivity() {
         lifecycleScope.launchWhenStarted { observeRepeatMode() }
         lifecycleScope.launchWhenStarted { observeShuffleMode() }
         lifecycleScope.launchWhenStarted { observePosition() }
-        lifecycleScope.launchWhenStarted { observeTitle() }
+        lifecycleScope.launchWhenStarted { observeDurationText() }
         lifecycleScope.launchWhenStarted { observeDuration() }
         lifecycleScope.launchWhenStarted { observeMetadata() }
         lifecycleScope.launchWhenStarted { QueueObserver(this@PlayerActivity)() }

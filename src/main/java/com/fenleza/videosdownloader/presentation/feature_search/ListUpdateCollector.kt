@@ -1,14 +1,14 @@
 package com.fenleza.videosdownloader.presentation.feature_search
 
 import android.view.View
-import app.ui.SearchBinding as SearchActivityBinding
+import app.ui.SearchBinding
 import app.ui.genresEmptyView
 import app.ui.searchRecycler
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import kotlinx.coroutines.flow.FlowCollector
 
 class ListUpdateCollector(
-    private val binding: SearchActivityBinding,
+    private val binding: SearchBinding,
     private val activity: SearchableActivity
 ) : FlowCollector<List<MusicCard>> {
     /**

@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import com.fenleza.videosdownloader.R
-import app.ui.SearchBinding as SearchActivityBinding
-import app.ui.PlayingItemBinding as SongItemLayoutBinding
+import app.ui.SearchBinding
+import app.ui.PlayingItemBinding
 import app.ui.customSearchView
 import app.ui.isPlaying
 import app.ui.root
@@ -33,10 +33,10 @@ class SearchableActivity : BaseActivity() {
      * submit results.
      */
     var searchAdapter: SearchResultsAdapter? = null
-    private lateinit var binding: SearchActivityBinding
+    private lateinit var binding: SearchBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchActivityBinding.inflate(layoutInflater)
+        binding = SearchBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
 
@@ -93,7 +93,7 @@ class SearchableActivity : BaseActivity() {
             parent: ViewGroup,
             viewType: Int
         ): CardAdapterBase.CardViewHolder {
-            val view = SongItemLayoutBinding.bind(
+            val view = PlayingItemBinding.bind(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.song_item_layout,
                     parent,
@@ -108,7 +108,7 @@ class SearchableActivity : BaseActivity() {
             val item = getItem(position) as MusicCard
 
             // Recycled holders are rebound, so every field and listener is set again on each bind.
-            SongItemLayoutBinding.bind(holder.itemView).apply {
+            PlayingItemBinding.bind(holder.itemView).apply {
                 this.album.text = item.album
                 this.moreButton.setOnClickListener(MoreOptionsListener(item, this@SearchableActivity))
                 this.contentLayout.setOnClickListener(PlayClickListener(item, this@SearchableActivity))

@@ -82,7 +82,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            getMainViewModel().position.collectLatest {
+            getMainViewModel().duration.collectLatest {
                 // The Long is cut to Int by toInt(), so values beyond the Int range wrap around.
                 progressBar.max = it.toInt()
             }
@@ -91,18 +91,18 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
         // The duration text uses both this flow and positionState. Each collector reads the
         // other's current value, so the text is refreshed whichever of the two changes.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            getMainViewModel().currentMediaId.collectLatest { currentMediaId ->
+            getMainViewModel().durationText.collectLatest { durationText ->
                 val currentPosition = getMainViewModel().positionState.value
 
-                duration.text = String.format("%s / %s", l_2.q(requireContext(), currentPosition), currentMediaId)
+                duration.text = String.format("%s / %s", l_2.q(requireContext(), currentPosition), durationText)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             getMainViewModel().positionState.collectLatest {
-                val currentMediaId = getMainViewModel().currentMediaId.value
+                val durationText = getMainViewModel().durationText.value
 
-                duration.text = String.format("%s / %s", l_2.q(requireContext(), it), currentMediaId)
+                duration.text = String.format("%s / %s", l_2.q(requireContext(), it), durationText)
 
                 // progress shares the toInt() truncation applied to max, so both stay on the same
                 // scale.

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.presentation.feature_list.MainActivity
 import com.google.android.material.button.MaterialButton
-import androidx.core.content.ContextCompat as ContextChecks
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as PermissionsContract
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import permissions.HiltPermissionsFragment
 import permissions.PermissionCallbacks
 import permissions.PermissionsClickListener
-import viewutils.ViewUtils
 
 @AndroidEntryPoint
 class FragmentPermissionsScreen : HiltPermissionsFragment(R.layout.fragment_permissions_screen) {
@@ -30,7 +30,7 @@ class FragmentPermissionsScreen : HiltPermissionsFragment(R.layout.fragment_perm
      * Registered as a property so it exists before the fragment is started, as the Activity Result
      * API requires.
      */
-    val permissionsLauncher = registerForActivityResult(PermissionsContract(), PermissionCallbacks(0, this))
+    val permissionsLauncher = registerForActivityResult(RequestMultiplePermissions(), PermissionCallbacks(0, this))
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -48,11 +48,11 @@ class FragmentPermissionsScreen : HiltPermissionsFragment(R.layout.fragment_perm
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Views the layout must contain
-        val allow = ViewUtils.findChildViewById(view, R.id.allow) as MaterialButton?
+        val allow = ViewBindings.findChildViewById(view, R.id.allow) as MaterialButton?
             ?: throw missingView(R.id.allow)
         // These lookups only make a layout that lacks the view fail here.
-        ViewUtils.findChildViewById(view, R.id.imageView) as ImageView? ?: throw missingView(R.id.imageView)
-        ViewUtils.findChildViewById(view, R.id.perm_txt) as TextView? ?: throw missingView(R.id.perm_txt)
+        ViewBindings.findChildViewById(view, R.id.imageView) as ImageView? ?: throw missingView(R.id.imageView)
+        ViewBindings.findChildViewById(view, R.id.perm_txt) as TextView? ?: throw missingView(R.id.perm_txt)
         view as ConstraintLayout
         allow.setOnClickListener(PermissionsClickListener(this))
     }
@@ -60,7 +60,7 @@ class FragmentPermissionsScreen : HiltPermissionsFragment(R.layout.fragment_perm
     fun navigateIfPermissionsGranted() {
         // An empty list counts as all granted, so the fragment navigates straight away.
         val allGranted = permissionsList.all { perm ->
-            ContextChecks.checkSelfPermission(requireContext(), perm) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(requireContext(), perm) == PackageManager.PERMISSION_GRANTED
         }
         if (allGranted) {
             startActivity(Intent(requireActivity(), MainActivity::class.java))

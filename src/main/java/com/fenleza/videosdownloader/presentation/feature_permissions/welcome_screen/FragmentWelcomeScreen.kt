@@ -18,9 +18,10 @@ import actionsheet.OnboardingClickListener
 import com.fenleza.videosdownloader.R
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
-import viewutils.ViewUtils
 
 @AndroidEntryPoint
 class FragmentWelcomeScreen : BaseFragment(R.layout.fragment_welcome_screen) {
@@ -42,8 +43,8 @@ class FragmentWelcomeScreen : BaseFragment(R.layout.fragment_welcome_screen) {
         super.onResume()
         // Once the terms are accepted, every resume skips this screen.
         if (sharedPrefs.isIntroSeen()) {
-            ViewUtils.findNavController(this)
-                .navigate(ActionDirections(R.id.action_fragmentWelcomeScreen_to_fragmentPermissionsScreen))
+            NavHostFragment.findNavController(this)
+                .navigate(ActionOnlyNavDirections(R.id.action_fragmentWelcomeScreen_to_fragmentPermissionsScreen))
         }
     }
 
@@ -52,15 +53,15 @@ class FragmentWelcomeScreen : BaseFragment(R.layout.fragment_welcome_screen) {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Views the layout must contain
-        ViewUtils.findChildViewById(view, R.id.app_name) as TextView? ?: throw missingView(R.id.app_name)
-        ViewUtils.findChildViewById(view, R.id.body_text) as TextView? ?: throw missingView(R.id.body_text)
-        val button = ViewUtils.findChildViewById(view, R.id.button) as MaterialButton?
+        ViewBindings.findChildViewById(view, R.id.app_name) as TextView? ?: throw missingView(R.id.app_name)
+        ViewBindings.findChildViewById(view, R.id.body_text) as TextView? ?: throw missingView(R.id.body_text)
+        val button = ViewBindings.findChildViewById(view, R.id.button) as MaterialButton?
             ?: throw missingView(R.id.button)
-        ViewUtils.findChildViewById(view, R.id.guideline2) as Guideline? ?: throw missingView(R.id.guideline2)
-        ViewUtils.findChildViewById(view, R.id.logo) as ImageView? ?: throw missingView(R.id.logo)
-        val privacy = ViewUtils.findChildViewById(view, R.id.privacy) as TextView?
+        ViewBindings.findChildViewById(view, R.id.guideline2) as Guideline? ?: throw missingView(R.id.guideline2)
+        ViewBindings.findChildViewById(view, R.id.logo) as ImageView? ?: throw missingView(R.id.logo)
+        val privacy = ViewBindings.findChildViewById(view, R.id.privacy) as TextView?
             ?: throw missingView(R.id.privacy)
-        ViewUtils.findChildViewById(view, R.id.welcome_to) as TextView? ?: throw missingView(R.id.welcome_to)
+        ViewBindings.findChildViewById(view, R.id.welcome_to) as TextView? ?: throw missingView(R.id.welcome_to)
         view as ConstraintLayout
 
         // Built only from the views used afterwards. The other lookups only make a layout that
@@ -81,14 +82,14 @@ class FragmentWelcomeScreen : BaseFragment(R.layout.fragment_welcome_screen) {
 
         val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ViewUtils.findNavController(this@FragmentWelcomeScreen)
-                    .navigate(ActionDirections(R.id.action_fragmentWelcomeScreen_to_privacyPolicyFragment))
+                NavHostFragment.findNavController(this@FragmentWelcomeScreen)
+                    .navigate(ActionOnlyNavDirections(R.id.action_fragmentWelcomeScreen_to_privacyPolicyFragment))
             }
         }
         val termsSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ViewUtils.findNavController(this@FragmentWelcomeScreen)
-                    .navigate(ActionDirections(R.id.action_fragmentWelcomeScreen_to_termsFragment))
+                NavHostFragment.findNavController(this@FragmentWelcomeScreen)
+                    .navigate(ActionOnlyNavDirections(R.id.action_fragmentWelcomeScreen_to_termsFragment))
             }
         }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -18,7 +19,6 @@ import app.ui.root
 import app.cards.CardAdapterBase
 import app.ui.InjectorImpl
 import app.util.PlayingMark
-import viewutils.ViewUtils
 import com.fenleza.videosdownloader.R
 
 class BottomMediaItemList : BaseSheetFragment() {
@@ -65,10 +65,10 @@ class BottomMediaItemList : BaseSheetFragment() {
         // Tracks which lookup is running, so the exception names the first view that was not
         // found.
         var id = R.id.recyclerView
-        val recyclerView = ViewUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.title
-            val title = ViewUtils.findChildViewById(view, R.id.title) as TextView?
+            val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
             if (title != null) {
                 val root = view as ConstraintLayout
                 ui = InjectorImpl(root, recyclerView, title)

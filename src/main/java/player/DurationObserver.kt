@@ -1,11 +1,11 @@
-package g5
+package player
 
 import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PlayerActivity.observeDuration() {
     // Sets the seek bar range; observePosition's progress values must use this same unit.
-    viewModel.position.collectLatest { duration ->
+    viewModel.duration.collectLatest { duration ->
         binding.seekBar.max = duration.toInt()
     }
 }

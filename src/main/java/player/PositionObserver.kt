@@ -1,4 +1,4 @@
-package g5
+package player
 
 import androidx.activity.l_2
 import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity
@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun PlayerActivity.observePosition() {
     viewModel.positionState.collectLatest { position ->
-        if (!isUserSeeking)
+        if (!followsPlayback)
             return@collectLatest
-        binding.positionView.text = l_2.q(this, position)
+        binding.position.text = l_2.q(this, position)
         binding.seekBar.progress = position.toInt()
     }
 }
