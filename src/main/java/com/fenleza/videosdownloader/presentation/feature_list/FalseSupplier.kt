@@ -1,16 +1,15 @@
 package com.fenleza.videosdownloader.presentation.feature_list
 
-import functions.a_2
-import ub.l_2
+import kotlin.jvm.internal.Lambda
 
 /**
- * IMPLEMENTATION OF [l_2] WHICH PROVIDES THE [false] VALUE
+ * A [Lambda] of no arguments that provides the value false.
  */
-object FalseSupplier : l_2(0), a_2 {
+object FalseSupplier : Lambda<Any>(0), () -> Any {
 
     /**
      * Returns a boxed false on every call, typed as Any.
      */
-    override fun e(): Any = false
+    override fun invoke(): Any = false
 
 }
