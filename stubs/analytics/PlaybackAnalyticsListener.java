@@ -1,4 +1,4 @@
-// Stand-in: the player library's analytics listener, with the events the first commit sends it.
+// Stand-in: the player library's analytics listener, with the events the app sends it.
 package analytics;
 
 import mediautil.EventFlags;

@@ -103,7 +103,7 @@ class h0_2(builder: q.b_2) : q {
     }
 
     companion object {
-        /** A static the first commit reads only to have the class initialised. */
+        /** A static the app reads only to have the class initialised. */
         @JvmField val h0 = 0
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: the player library's Player interface, with the listener events the first commit sends.
+// Stand-in: the player library's Player interface, with the listener events the app sends.
 package playback;
 
 import java.util.List;

@@ -18,7 +18,6 @@ import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.sheet_one.BottomActionViewModel
 import app.ui.SongBottomActionSheetBinding
 import kotlinx.coroutines.launch
-import n1.IntentResultCallback
 import kotlinx.coroutines.flow.collect
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.l_2;
+import utils.MediaTimeUtils;
 
 import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_action_sheet.media_list.BottomMediaItemList;
 
@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.target;
                 sheet.dismiss();
                 MusicCard ms = sheet.musicCard;
-                // Without a card nothing is shared, although f0() has already been called on the
+                // Without a card nothing is shared, although dismiss() has already been called on the
                 // sheet.
                 if (ms != null) {
                     Context context = sheet.requireContext();
@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     try {
                         context.startActivity(Intent.createChooser(share, "Share to"));
                     } catch (Exception e) {
-                        l_2.p(context, context.getString(R.string.cant_share));
+                        MediaTimeUtils.showToast(context, context.getString(R.string.cant_share));
                     }
                 }
                 break;

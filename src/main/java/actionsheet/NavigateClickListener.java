@@ -39,7 +39,7 @@ public final class NavigateClickListener implements View.OnClickListener {
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.fragment;
                 sheet.dismiss();
                 MusicCard ms = sheet.musicCard;
-                // Without a card, nothing happens beyond the f0() call.
+                // Without a card, nothing happens beyond the dismiss() call.
                 if (ms != null) {
                     NavController navController = Navigation.findNavController(sheet.requireActivity(), R.id.nav_host_fragment_content_main);
                     NavDestination fragment = navController.getCurrentDestination();

@@ -31,7 +31,7 @@ public final class OnboardingClickListener implements View.OnClickListener{
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.fragment;
                 sheet.dismiss();
                 ActionCallback actionCallback = sheet.listener;
-                // The callback is optional. Without one, only f0() runs.
+                // The callback is optional. Without one, only dismiss() runs.
                 if (actionCallback != null) {
                     actionCallback.onAction();
                 }

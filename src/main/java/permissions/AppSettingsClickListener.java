@@ -13,7 +13,6 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        final int unusedRequestCode2 = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 

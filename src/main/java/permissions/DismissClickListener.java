@@ -10,6 +10,5 @@ import com.fenleza.videosdownloader.presentation.feature_permissions.permission_
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        final int unusedRequestCode2 = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;
     }
 }

@@ -82,7 +82,6 @@ public final class PermissionCallbacks
     public void onActivityResult(Map<String, Boolean> result) {
         FragmentPermissionsScreen fragment = (FragmentPermissionsScreen) owner;
         Map<String, Boolean> permissionsGranted = (Map<String, Boolean>) result;
-        final int unusedRequestCode = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Set<Map.Entry<String, Boolean>> entrySet = permissionsGranted.entrySet();

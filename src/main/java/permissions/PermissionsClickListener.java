@@ -21,7 +21,6 @@ public final class PermissionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int unusedRequestCode1 = FragmentPermissionsScreen.UNUSED_REQUEST_CODE;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 

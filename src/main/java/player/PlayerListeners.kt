@@ -11,7 +11,7 @@ import com.fenleza.videosdownloader.presentation.feature_list.common_bottom_acti
 /**
  * Follows the playback state: the play/pause button shows pause while playing or buffering.
  */
-class QueueObserver(private val activity: PlayerActivity) {
+class PlaybackStateObserver(private val activity: PlayerActivity) {
     suspend operator fun invoke() {
         activity.viewModel.playbackState.collectLatest {
             val playing = it.state == PlaybackStateCompat.STATE_PLAYING || it.state == PlaybackStateCompat.STATE_BUFFERING

@@ -1,6 +1,6 @@
 package player
 
-import androidx.activity.l_2
+import utils.MediaTimeUtils
 import com.fenleza.videosdownloader.presentation.feature_player.PlayerActivity
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,7 +8,7 @@ suspend fun PlayerActivity.observePosition() {
     viewModel.positionState.collectLatest { position ->
         if (!followsPlayback)
             return@collectLatest
-        binding.position.text = l_2.q(this, position)
+        binding.position.text = MediaTimeUtils.formatElapsedTime(this, position)
         binding.seekBar.progress = position.toInt()
     }
 }

@@ -2,12 +2,11 @@ package utils
 
 import android.content.Context
 import android.net.Uri
-import androidx.activity.l_2
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Flow block that emits the duration the file states (l_2.k), when it states one. */
+/** Flow block that emits the duration the file states (extractDurationText), when it states one. */
 class MediaInfoFlow(private val context: Context, private val uri: Uri) : suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
-        l_2.k(context, uri).takeIf { it.isNotEmpty() }?.let { collector.emit(it) }
+        MediaTimeUtils.extractDurationText(context, uri).takeIf { it.isNotEmpty() }?.let { collector.emit(it) }
     }
 }

@@ -1,7 +1,6 @@
 package utils
 
 import android.content.Context
-import androidx.activity.l_2
 
-/** Shows [msg] briefly (l_2.p). */
-fun Context.toast(msg: String) = l_2.p(this, msg)
+/** Shows [msg] briefly (showToast). */
+fun Context.toast(msg: String) = MediaTimeUtils.showToast(this, msg)

@@ -9,7 +9,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
-import androidx.activity.l_2
+import utils.MediaTimeUtils
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.data.local.entity.MusicCardDto
 import com.fenleza.videosdownloader.presentation.feature_player.foreground_service.AudioPlayerService
@@ -122,11 +122,11 @@ class MediaPlayerConnection(
                 // With a null media URI, metadata updates but both duration values keep what they held
                 // before.
                 metadata.description?.mediaUri?.let { uri ->
-                    val duration = l_2.k(context, uri)
+                    val duration = MediaTimeUtils.extractDurationText(context, uri)
                     // Any exception from the conversion or formatting falls back to unknown and 0.
                     try {
                         val durationMs = duration.toLong()
-                        durationTextFlow.value = l_2.q(context, durationMs)
+                        durationTextFlow.value = MediaTimeUtils.formatElapsedTime(context, durationMs)
                         durationFlow.value = durationMs
                     } catch (e: Exception) {
                         durationTextFlow.value = context.getString(R.string.duration_unknown)

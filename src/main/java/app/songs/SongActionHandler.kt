@@ -3,7 +3,7 @@ package app.songs
 import actionsheet.ActionCallback
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.model.SongsModel
-import androidx.activity.l_2
+import utils.MediaTimeUtils
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel.Companion.playSong
 
 class SongActionHandler(
@@ -12,7 +12,7 @@ class SongActionHandler(
 ) : ActionCallback {
 
     override fun onMessage(msg: String) {
-        l_2.p(fragment.requireContext(), msg)
+        MediaTimeUtils.showToast(fragment.requireContext(), msg)
         // After the message is shown, the song list is loaded again.
         fragment.viewModel.loadSongs()
     }

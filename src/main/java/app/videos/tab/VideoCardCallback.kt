@@ -1,7 +1,7 @@
 package app.videos.tab
 
 import actionsheet.ActionCallback
-import androidx.activity.l_2
+import utils.MediaTimeUtils
 import com.fenleza.videosdownloader.domain.model.MusicCard
 
 class VideoCardCallback(
@@ -13,7 +13,7 @@ class VideoCardCallback(
      * Shows the error, then asks the view model to reload the video list.
      */
     override fun onMessage(msg: String) {
-        l_2.p(fragment.requireContext(), msg)
+        MediaTimeUtils.showToast(fragment.requireContext(), msg)
         fragment.viewModel.loadVideos()
     }
 

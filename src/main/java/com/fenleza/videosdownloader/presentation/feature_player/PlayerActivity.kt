@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.activity.l_2
+import utils.MediaTimeUtils
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -27,11 +27,11 @@ import player.NextClickListener
 import player.PlayPauseClickListener
 import player.observePosition
 import player.QueueClickListener
-import player.QueueObserver
+import player.PlaybackStateObserver
 import player.observeRepeatMode
 import player.observeShuffleMode
 import player.observeDurationText
-import sheets.SheetClickListener
+import player.RepeatClickListener
 
 @AndroidEntryPoint
 class PlayerActivity : BasePlayerActivity() {
@@ -99,7 +99,7 @@ class PlayerActivity : BasePlayerActivity() {
         setContentView(binding.root)
 
         binding.queueList.setOnClickListener(QueueClickListener(this))
-        binding.repeat.setOnClickListener(SheetClickListener(1, this))
+        binding.repeat.setOnClickListener(RepeatClickListener(1, this))
         binding.shuffle.setOnClickListener(MultiClickListener(2, this))
         binding.playPause.setOnClickListener(PlayPauseClickListener(this))
         binding.close.setOnClickListener(DialogClickListener(1, this))
@@ -112,7 +112,7 @@ class PlayerActivity : BasePlayerActivity() {
                 // Only user drags rewrite the position label. Programmatic progress changes leave
                 // it alone.
                 if (fromUser) {
-                    binding.position.text = l_2.q(this@PlayerActivity, progress.toLong())
+                    binding.position.text = MediaTimeUtils.formatElapsedTime(this@PlayerActivity, progress.toLong())
                 }
             }
 
@@ -140,7 +140,7 @@ class PlayerActivity : BasePlayerActivity() {
         lifecycleScope.launchWhenStarted { observeDurationText() }
         lifecycleScope.launchWhenStarted { observeDuration() }
         lifecycleScope.launchWhenStarted { observeMetadata() }
-        lifecycleScope.launchWhenStarted { QueueObserver(this@PlayerActivity)() }
+        lifecycleScope.launchWhenStarted { PlaybackStateObserver(this@PlayerActivity)() }
     }
 
     companion object {

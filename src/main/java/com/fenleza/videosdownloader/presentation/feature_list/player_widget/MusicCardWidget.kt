@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.l_2
+import utils.MediaTimeUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
@@ -94,7 +94,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
             getMainViewModel().durationText.collectLatest { durationText ->
                 val currentPosition = getMainViewModel().positionState.value
 
-                duration.text = String.format("%s / %s", l_2.q(requireContext(), currentPosition), durationText)
+                duration.text = String.format("%s / %s", MediaTimeUtils.formatElapsedTime(requireContext(), currentPosition), durationText)
             }
         }
 
@@ -102,7 +102,7 @@ class MusicCardWidget : BaseFragment(R.layout.music_card_widget) {
             getMainViewModel().positionState.collectLatest {
                 val durationText = getMainViewModel().durationText.value
 
-                duration.text = String.format("%s / %s", l_2.q(requireContext(), it), durationText)
+                duration.text = String.format("%s / %s", MediaTimeUtils.formatElapsedTime(requireContext(), it), durationText)
 
                 // progress shares the toInt() truncation applied to max, so both stay on the same
                 // scale.

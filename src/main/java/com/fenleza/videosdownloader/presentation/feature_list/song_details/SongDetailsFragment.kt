@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.l_2
+import utils.MediaTimeUtils
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
@@ -92,7 +92,7 @@ class SongDetailsFragment :
         artist.text = buildBoldLabel("${getString(R.string.artist)}: ",
             args.musicCard.artist.toString())
 
-        // Without a stored duration, the uri is parsed and passed with the context to l_2.k, and
+        // Without a stored duration, the uri is parsed and passed with the context to MediaTimeUtils.extractDurationText, and
         // that result is formatted instead.
         if (args.musicCard.duration != null) {
             args.musicCard.duration?.let {
@@ -101,7 +101,7 @@ class SongDetailsFragment :
             }
         } else {
             duration.text = buildBoldLabel("${getString(R.string.duration)}: ",
-                TitleFormatter.formatDuration(l_2.k(requireContext(),
+                TitleFormatter.formatDuration(MediaTimeUtils.extractDurationText(requireContext(),
                     Uri.parse(args.musicCard.uri))))
         }
         // When size is null, the size row keeps its text from the layout.

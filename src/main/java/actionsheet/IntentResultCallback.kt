@@ -1,6 +1,5 @@
-package n1
+package actionsheet
 
-import actionsheet.BottomActionSheetOne
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

@@ -1,4 +1,4 @@
-package androidx.activity
+package utils
 
 import android.content.Context
 import android.media.MediaMetadataRetriever
@@ -6,11 +6,11 @@ import android.net.Uri
 import android.text.format.DateUtils
 import android.widget.Toast
 
-/** The app's media time helpers, merged by the shrinker into this library package. */
-object l_2 {
+/** The app's media time helpers. */
+object MediaTimeUtils {
     /** The duration in milliseconds, as text, that the media at [uri] declares; empty if none. */
     @JvmStatic
-    fun k(context: Context, uri: Uri): String = MediaMetadataRetriever().run {
+    fun extractDurationText(context: Context, uri: Uri): String = MediaMetadataRetriever().run {
         try {
             setDataSource(context, uri)
             extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: ""
@@ -23,9 +23,9 @@ object l_2 {
 
     /** [millis] as elapsed time, e.g. "3:05". */
     @JvmStatic
-    fun q(context: Context, millis: Long): String = DateUtils.formatElapsedTime(millis / 1000)
+    fun formatElapsedTime(context: Context, millis: Long): String = DateUtils.formatElapsedTime(millis / 1000)
 
     /** Shows [message] as a short toast. */
     @JvmStatic
-    fun p(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
