@@ -28,14 +28,14 @@ public final class AlarmHelper {
      * Reuses the alarm id already stored for this task, cancelling the old alarm first, or
      * allocates a new id and stores the mapping before scheduling.
      */
-    public static void setAlarm(Context context, WorkManagerImpl workRecord, String taskID, long startTime) {
-        WorkDatabase workDatabase = workRecord.getWorkDatabase();
+    public static void setAlarm(Context context, WorkManagerImpl workManager, String workSpecId, long startTime) {
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
 
         SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
-        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(taskID);
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         if (systemIdInfo != null) {
-            cancelAlarm(context, taskID, systemIdInfo.systemId);
-            setExactAlarm(context, taskID, systemIdInfo.systemId, startTime);
+            cancelAlarm(context, workSpecId, systemIdInfo.systemId);
+            setExactAlarm(context, workSpecId, systemIdInfo.systemId, startTime);
         } else {
             int nextAlarmManagerId;
             // The read and the write of "next_alarm_manager_id" happen under one class lock, so
@@ -53,9 +53,9 @@ public final class AlarmHelper {
                     // a stored 5 gives this task 5 and stores 6.
                     int nextId = (nextAlarmManagerId == Integer.MAX_VALUE) ? 0 : nextAlarmManagerId + 1;
 
-                    PreferenceDao preferenceDaoProvider = workDatabase.preferenceDao();
+                    PreferenceDao preferenceDao = workDatabase.preferenceDao();
                     Preference value = new Preference("next_alarm_manager_id", nextId);
-                    preferenceDaoProvider.insertPreference(value);
+                    preferenceDao.insertPreference(value);
                     workDatabase.setTransactionSuccessful();
 
                 } finally {
@@ -63,12 +63,12 @@ public final class AlarmHelper {
                 }
             }
 
-            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(taskID, nextAlarmManagerId));
-            setExactAlarm(context, taskID, nextAlarmManagerId, startTime);
+            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, nextAlarmManagerId));
+            setExactAlarm(context, workSpecId, nextAlarmManagerId, startTime);
         }
     }
 
-    public static void setExactAlarm(Context context, String taskID, int id, long startTime) {
+    public static void setExactAlarm(Context context, String workSpecId, int id, long startTime) {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // FLAG_IMMUTABLE exists only from API 23. FLAG_UPDATE_CURRENT replaces the extras of an
         // existing matching PendingIntent.
@@ -76,7 +76,7 @@ public final class AlarmHelper {
                 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent = PendingIntent.getService(context, id,
-                a_2.a(context, taskID), flag);
+                a_2.a(context, workSpecId), flag);
         if (am != null) {
             // startTime is wall-clock milliseconds since the epoch. With no AlarmManager, nothing
             // is scheduled and no error is raised.
@@ -85,16 +85,16 @@ public final class AlarmHelper {
     }
 
 
-    public static void cancelAlarm(Context context, String taskID, int id) {
+    public static void cancelAlarm(Context context, String workSpecId, int id) {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         int flags = (Build.VERSION.SDK_INT >= 23)
                 ? PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_NO_CREATE;
         // The id and intent must match those used in setExactAlarm for the lookup to find the
         // alarm; FLAG_NO_CREATE returns null when none exists, so nothing is cancelled.
-        PendingIntent pendingIntent = PendingIntent.getService(context, id, a_2.a(context, taskID), flags);
+        PendingIntent pendingIntent = PendingIntent.getService(context, id, a_2.a(context, workSpecId), flags);
         if ((pendingIntent != null) && (am != null)) {
-            Logger.get().debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", taskID, id));
+            Logger.get().debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, id));
             am.cancel(pendingIntent);
         }
     }

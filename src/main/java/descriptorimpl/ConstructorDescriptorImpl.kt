@@ -7,17 +7,17 @@ import jc.o0_2
 import kc.h_2
 
 /**
- * The delegated flag is true exactly when protoDelegate is non-null; the kind is always
+ * The delegated flag is true exactly when setter is non-null; the kind is always
  * DECLARATION.
  */
-class ConstructorDescriptorImpl(ownerDescriptor: e_2, proto: o0_2, protoDelegate: o0_2?, nameHolder: j0_2) : ConstructorDescriptorBase(
+class ConstructorDescriptorImpl(ownerDescriptor: e_2, getter: o0_2, setter: o0_2?, property: j0_2) : ConstructorDescriptorBase(
     ownerDescriptor,
     h_2.a_2.a,
-    proto.o(),
-    proto.g(),
-    protoDelegate != null,
-    nameHolder.name,
-    proto.l(),
+    getter.o(),
+    getter.g(),
+    setter != null,
+    property.name,
+    getter.l(),
     null,
     b_2.a_2.DECLARATION,
     false,

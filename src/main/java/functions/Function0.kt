@@ -1,10 +1,9 @@
 package functions
 
-import jb.a_2
 
 /**
- * A zero-argument callable that is also an a_2 over R.
+ * A zero-argument callable that is also a Function over R.
  */
-interface Function0<R> : a_2<R> {
+interface Function0<R> : Function<R> {
     operator fun invoke(): R
 }

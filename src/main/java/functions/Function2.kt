@@ -1,10 +1,9 @@
 package functions
 
-import jb.a_2
 
 /**
- * A two-argument callable that is also an a_2 over R.
+ * A two-argument callable that is also a Function over R.
  */
-interface Function2<P1, P2, R> : a_2<R> {
+interface Function2<P1, P2, R> : Function<R> {
     operator fun invoke(p1: P1, p2: P2): R
 }

@@ -1,8 +1,7 @@
 package functions
 
-import jb.a_2
 
 /**
- * Carries four parameter types and R, adding no members to a_2.
+ * Carries four parameter types and R, adding no members to Function.
  */
-interface Function4<P1, P2, P3, P4, R> : a_2<R>
+interface Function4<P1, P2, P3, P4, R> : Function<R>

@@ -1,6 +1,6 @@
 package iterators
 
-class ReadOnlyIterator(val collection: IndexedCollection<Any>) : Iterator<Any> {
+class ReadOnlyIterator(val collection: Array<Any>) : Iterator<Any> {
 
     var index = 0
 

@@ -63,17 +63,17 @@ public final class PermissionCallbacks
         // Kind 1 expects a q5.d_2 owner; every other kind expects a j1_2 owner.
         switch (kind) {
             case 1:
-                q5.d_2 DEBUG = (q5.d_2) owner;
+                q5.d_2 audioAttributes = (q5.d_2) owner;
                 l1_2.c_2 playerListener = (l1_2.c_2) listener;
                 int unusedValue = h0_2.h0;
-                playerListener.b0(DEBUG);
+                playerListener.b0(audioAttributes);
                 return;
             default:
-                j1_2 valueQueue = (j1_2) owner;
+                j1_2 playbackInfo = (j1_2) owner;
                 l1_2.c_2 stateListener = (l1_2.c_2) listener;
                 int unusedStateValue = h0_2.h0;
-                boolean andPlayWhenReady = valueQueue.l;
-                stateListener.f0(valueQueue.e, andPlayWhenReady);
+                boolean andPlayWhenReady = playbackInfo.l;
+                stateListener.f0(playbackInfo.e, andPlayWhenReady);
         }
     }
 
@@ -81,7 +81,7 @@ public final class PermissionCallbacks
     @Override
     public void onActivityResult(Map<String, Boolean> result) {
         FragmentPermissionsScreen fragment = (FragmentPermissionsScreen) owner;
-        Map<String, Boolean> permissionsGranted = (Map<String, Boolean>) result;
+        Map<String, Boolean> permissionsGranted = result;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Set<Map.Entry<String, Boolean>> entrySet = permissionsGranted.entrySet();
