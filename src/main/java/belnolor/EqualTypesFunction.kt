@@ -4,17 +4,18 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import org.jetbrains.kotlin.types.KotlinType
+import org.jetbrains.kotlin.types.checker.KotlinTypeChecker
 
-// Bound function reference to BelnoLorChecker.equalTypes
-class EqualTypesFunction(receiver: BelnoLorChecker?) : FunctionReference(2, receiver),
+// Bound function reference to KotlinTypeChecker.equalTypes
+class EqualTypesFunction(receiver: KotlinTypeChecker?) : FunctionReference(2, receiver),
   Function2<KotlinType, KotlinType, Any?> {
   override fun invoke(p1: KotlinType, p2: KotlinType): Boolean {
     // A null receiver makes this cast throw, so invoke only on a reference bound to a checker.
-    return (this.receiver as BelnoLorChecker).equalTypes(p1, p2)
+    return (this.receiver as KotlinTypeChecker).equalTypes(p1, p2)
   }
 
   override fun getOwner(): KDeclarationContainer {
-    return Reflection.getOrCreateKotlinClass(BelnoLorChecker::class.java)
+    return Reflection.getOrCreateKotlinClass(KotlinTypeChecker::class.java)
   }
 
   override fun getSignature(): String {

@@ -2,6 +2,7 @@ package belnolor
 
 import kotlin.jvm.internal.Reflection
 import org.jetbrains.kotlin.types.KotlinType
+import org.jetbrains.kotlin.types.checker.KotlinTypeChecker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,12 +10,12 @@ import org.junit.Test
 class EqualTypesFunctionTest {
     @Test
     fun namesOwnerAndSignatureAndCallsTheChecker() {
-        val checker = object : BelnoLorChecker {
+        val checker = object : KotlinTypeChecker {
             override fun equalTypes(a: KotlinType, b: KotlinType) = a === b
         }
         val reference = EqualTypesFunction(checker)
         assertEquals("equalTypes", reference.name)
-        assertEquals(Reflection.getOrCreateKotlinClass(BelnoLorChecker::class.java), reference.owner)
+        assertEquals(Reflection.getOrCreateKotlinClass(KotlinTypeChecker::class.java), reference.owner)
         assertEquals("equalTypes(Lorg/jetbrains/kotlin/types/KotlinType;Lorg/jetbrains/kotlin/types/KotlinType;)Z", reference.signature)
         val type = object : KotlinType() {}
         assertTrue(reference.invoke(type, type) as Boolean)

@@ -1,8 +1,8 @@
 // Stand-in: the Kotlin compiler's type checker; equalTypes tells whether two types are equal.
-package belnolor
+package org.jetbrains.kotlin.types.checker
 
 import org.jetbrains.kotlin.types.KotlinType
 
-interface BelnoLorChecker {
+interface KotlinTypeChecker {
     fun equalTypes(a: KotlinType, b: KotlinType): Boolean
 }
