@@ -3,6 +3,7 @@ package app.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -15,8 +16,8 @@ import n3.o_2;
 import n3.r_2;
 
 /**
- * Takes the content URIs that a0.a_2.G accepts and whose path has no "video" segment.
- * VideoUriLoader takes the rest.
+ * Takes the content URIs that MediaStoreUtil.isMediaStoreUri accepts and whose path has no "video"
+ * segment. VideoUriLoader takes the rest.
  */
 public final class ContentUriLoader implements n_2 {
     public final Context context;
@@ -29,7 +30,7 @@ public final class ContentUriLoader implements n_2 {
     @Override
     public final boolean a(Object model) {
         Uri uri = (Uri) model;
-        return a0.a_2.G(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -17,8 +18,8 @@ import n3.r_2;
 import q3.b0_2;
 
 /**
- * Takes the content URIs that a0.a_2.G accepts and whose path has a whole "video" segment, for
- * example ".../video/media/5" but not ".../videos/5".
+ * Takes the content URIs that MediaStoreUtil.isMediaStoreUri accepts and whose path has a whole
+ * "video" segment, for example ".../video/media/5" but not ".../videos/5".
  */
 public final class VideoUriLoader implements n_2 {
     public final Context context;
@@ -31,7 +32,7 @@ public final class VideoUriLoader implements n_2 {
     @Override
     public final boolean a(Object model) {
         Uri uri = (Uri) model;
-        return a0.a_2.G(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     @Override

@@ -3,13 +3,11 @@ package app.drawable
 import android.app.Application
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import h3.h_2
 import java.io.ByteArrayInputStream
 import java.nio.ByteBuffer
-import k3.b_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +22,7 @@ class AnimatedWebpDecoderTest {
 
     @Test
     fun decodersAcceptOnlyAnimatedWebp() {
-        val pool = object : b_2, ArrayPool by LruArrayPool() {}
+        val pool = LruArrayPool()
         val decoder = AnimatedWebpDecoder(listOf<ImageHeaderParser>(DefaultImageHeaderParser()), pool)
         val streams = AnimatedWebpDecoder.StreamDecoder(decoder)
         val buffers = AnimatedWebpDecoder.ByteBufferDecoder(decoder)

@@ -5,21 +5,20 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import k3.b_2;
-
-import q3.v_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
 
     // Streams without mark support are wrapped so that every parser can read from the start.
-    public static ImageHeaderParser.ImageType c(b_2 arrayPool, InputStream is,
+    public static ImageHeaderParser.ImageType c(ArrayPool arrayPool, InputStream is,
                                                 List<ImageHeaderParser> parsers) {
         try {
             if (is == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN;
             }
             if (!is.markSupported()) {
-                is = new v_2(is, arrayPool);
+                is = new RecyclableBufferedInputStream(is, arrayPool);
             }
             // 5242880 is 5 * 1024 * 1024 bytes (5 MiB); a parser that reads past this limit may
             // make reset fail.
@@ -64,16 +63,16 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    // Returns the first orientation a parser finds, or -1 if none does.
-    public static int a(b_2 byteArrayPool, InputStream is,
+    // Returns the first orientation a parser finds, or UNKNOWN_ORIENTATION if none does.
+    public static int a(ArrayPool byteArrayPool, InputStream is,
                         List<ImageHeaderParser> parsers) {
         try {
             if (is == null) {
                 // A null stream is reported as "no orientation".
-                return -1;
+                return ImageHeaderParser.UNKNOWN_ORIENTATION;
             }
             if (!is.markSupported()) {
-                is = new v_2(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
             is.mark(5242880);
             int size = parsers.size();
@@ -87,11 +86,11 @@ public final class a_2 {
                 }
                 // The stream is rewound before this check, so it is back at the mark whether or
                 // not a parser succeeded.
-                if (orientation != -1) {
+                if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                     return orientation;
                 }
             }
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

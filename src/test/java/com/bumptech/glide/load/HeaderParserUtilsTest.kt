@@ -9,7 +9,6 @@ import java.io.FilterInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
-import k3.b_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -36,7 +35,7 @@ class HeaderParserUtilsTest {
         override fun getOrientation(buffer: ByteBuffer, pool: ArrayPool) = orientation
     }
 
-    private val pool = object : b_2, ArrayPool by LruArrayPool() {}
+    private val pool = LruArrayPool()
 
     private fun unmarkable() = object : FilterInputStream(ByteArrayInputStream(byteArrayOf(7, 8, 9))) {
         override fun markSupported() = false
