@@ -1,9 +1,14 @@
-// Stand-in: the library's scoped provider: the first value made is handed out ever after (Dagger's double check, hb.a_2).
+// Stand-in: the library's scoped provider: the first value made is handed out ever after (Dagger's
+// DoubleCheck).
 package core;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+
 public final class CachedSource {
-    public static <T> ValueSource<T> wrap(ib.a_2<T> provider) {
-        ib.a_2<T> scoped = hb.a_2.a(provider);
+    public static <T> ValueSource<T> wrap(Provider<T> provider) {
+        Provider<T> scoped = DoubleCheck.provider(provider);
         return scoped::get;
     }
 }

@@ -12,11 +12,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet that creates its component lazily and runs injection once per instance.
  */
-public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFragment implements gb.b_2 {
+public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean contextAvailable;
@@ -32,7 +34,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         super.onAttach(activity);
         // Fails if the fragment is attached to an activity other than the one the existing context
         // wrapper was built for.
-        a0.b_2.j(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -40,8 +42,8 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         // The flag stops a second injection when both E and F run on the same instance.
         if (!injected) {
             injected = true;
-            // Whatever c() returns must implement FragmentInjector, or this cast throws.
-            FragmentInjector injector = (FragmentInjector) c();
+            // Whatever generatedComponent() returns must implement FragmentInjector, or this cast throws.
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BottomActionSheetOne sheet = (BottomActionSheetOne) this;
             injector.inject();
         }
@@ -53,7 +55,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BottomActionSheetOne sheet = (BottomActionSheetOne) this;
             injector.inject();
         }
@@ -68,7 +70,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
 
     /** Lazily creates the component manager and returns its component. */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock together make sure only one
         // manager is ever created, even across threads.
         if (componentManager == null) {

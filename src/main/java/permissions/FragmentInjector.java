@@ -3,7 +3,7 @@ package permissions;
 import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
 
 /**
- * The component returned by HiltPermissionsFragment.c() must implement this, or attach fails with
+ * The component returned by HiltPermissionsFragment.generatedComponent() must implement this, or attach fails with
  * ClassCastException.
  */
 public interface FragmentInjector {

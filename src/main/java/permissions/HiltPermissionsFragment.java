@@ -13,11 +13,13 @@ import com.fenleza.videosdownloader.presentation.feature_permissions.permission_
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only FragmentPermissionsScreen may extend this, because injection casts this to that type.
  */
-public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2 {
+public abstract class HiltPermissionsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -38,7 +40,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, since the context wrapper stays bound
         // to the first context.
-        a0.b_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -46,7 +48,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
         // called.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((FragmentPermissionsScreen) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((FragmentPermissionsScreen) this);
         }
     }
 
@@ -56,7 +58,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((FragmentPermissionsScreen) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((FragmentPermissionsScreen) this);
         }
     }
 
@@ -68,7 +70,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (componentManager == null) {
@@ -95,7 +97,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
 
     @Override
     public final Context getContext() {
-        // Returns null rather than wrapping a null context while super.n() is null and no valid
+        // Returns null rather than wrapping a null context while super.getContext() is null and no valid
         // context was recorded; otherwise the wrapper is returned instead of the raw context.
         if (super.getContext() == null && !hasValidContext) {
             return null;

@@ -11,14 +11,16 @@ import androidx.lifecycle.s0_2;
 import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum;
 
 import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt-injected fragments. It owns the component manager and the wrapped context that
  * injected code and inflated views see.
  */
 public abstract class HiltBaseFragment extends p_2
-        implements gb.b_2 {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected;
@@ -40,7 +42,7 @@ public abstract class HiltBaseFragment extends p_2
         // when both are called.
         if (!this.injected) {
             this.injected = true;
-            final InjectionCallback injector = (InjectionCallback) this.c();
+            final InjectionCallback injector = (InjectionCallback) this.generatedComponent();
             final FragmentAlbum fragmentAlbum = (FragmentAlbum) this;
             (injector).inject();
         }
@@ -52,11 +54,11 @@ public abstract class HiltBaseFragment extends p_2
         final ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper belongs to this
         // same activity.
-        a0.b_2.j(contextWrapper == null || f_2.b((Context)contextWrapper) == (Context)activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == (Context)activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            final InjectionCallback injector = (InjectionCallback) this.c();
+            final InjectionCallback injector = (InjectionCallback) this.generatedComponent();
             final FragmentAlbum fragmentAlbum = (FragmentAlbum) this;
             (injector).inject();
         }
@@ -68,21 +70,21 @@ public abstract class HiltBaseFragment extends p_2
         // Cloning the inflater with the wrapper makes views inflated by this fragment see the
         // fragment-scoped context.
         return onGetLayoutInflater
-                .cloneInContext((Context) f_2.createContextWrapper(onGetLayoutInflater, this));
+                .cloneInContext((Context) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets a reader that sees it non-null see a
         // fully built instance, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -102,7 +104,7 @@ public abstract class HiltBaseFragment extends p_2
         // The wrapper is built once; later calls keep the first wrapper and the contextChecked
         // value computed with it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.createContextWrapper(super.n(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n(), this);
             this.contextChecked = cb.a_2.a(super.n());
         }
     }
@@ -113,5 +115,5 @@ public abstract class HiltBaseFragment extends p_2
     }
 
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 }

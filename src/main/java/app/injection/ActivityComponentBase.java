@@ -14,6 +14,6 @@ import app.main.ActivityCallback;
  */
 public abstract class ActivityComponentBase implements ActivityCallback, PermissionActivityInjector, SearchableActivityInjector, PlayerActivityInjector,
     eb.a_2.a_3,
-    dagger.hilt.android.internal.managers.f_2.a_2,
-    gb.a_2, dagger.hilt.android.components.ActivityComponent {
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
 }

@@ -37,7 +37,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   @Override
   public eb.a_2.c_2 a() {
     // The full key list must name the same ten view models, in the same order, as the providers in
-    // ViewModelCImpl.a().
+    // ViewModelCImpl.getHiltViewModelMap().
     String[] laterKeys = {"com.fenleza.videosdownloader.presentation.feature_list.MainViewModel",
         "com.fenleza.videosdownloader.presentation.feature_search.SearchableViewModel",
         "com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel",
@@ -64,7 +64,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public FragmentCBuilder f() {
+  public FragmentCBuilder fragmentComponentBuilder() {
     // selfRef is this component, so fragments reach the activity they belong to.
     return new FragmentCBuilder(singletonC, activityRetainedC,
       selfRef);

@@ -1,5 +1,10 @@
 package app.injection;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
+
 /**
  * Retained component that outlives single activities and creates ActivityCImpl instances on
  * demand.
@@ -7,28 +12,28 @@ package app.injection;
 public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
   public final ActivityRetainedCImpl selfRef = this;
   public final SingletonCImpl singletonC;
-  public ib.a_2 managerProvider;
+  public Provider managerProvider;
   public ActivityRetainedCImpl(SingletonCImpl singletonC) {
     this.singletonC = singletonC;
     
-    // The factory is wrapped by hb.a_2.a once, at construction, before a() can be called.
-    managerProvider = hb.a_2.a(new ActivityRetainedFactory<>());
+    // The factory is wrapped by DoubleCheck.provider once, at construction, before a() can be called.
+    managerProvider = DoubleCheck.provider(new ActivityRetainedFactory<>());
   }
 
   @Override
-  public ab.a_2 a() {
-    // The cast holds only while the factory returns an ab.a_2.
-    return (ab.a_2) managerProvider.get();
+  public ActivityRetainedLifecycle a() {
+    // The cast holds only while the factory returns an ActivityRetainedLifecycle.
+    return (ActivityRetainedLifecycle) managerProvider.get();
   }
 
   @Override
-  public ActivityCImpl b() {
+  public ActivityCImpl activityComponentBuilder() {
     // A new ActivityCImpl on every call, all sharing this retained component.
     return new ActivityCImpl(singletonC, selfRef);
   }
 
   public static final class ActivityRetainedFactory<T>
-      implements ib.a_2<T> {
+      implements Provider<T> {
     @Override
     public T get() {
       return (T)(new dagger.hilt.android.internal.managers.c_2.d_2()

@@ -3,20 +3,23 @@ package app.injection;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base of the activities whose own generated base was not kept: the activity component is
  * built on first use, the subclass injects itself once when the context is available, and view
  * models come from the Hilt factory.
  */
-public abstract class HiltActivity extends AppCompatActivity implements gb.b_2 {
-    private dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private ActivityComponentManager componentManager;
     private boolean injected;
 
     protected HiltActivity() {
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                inject(c());
+                inject(generatedComponent());
             }
         });
     }
@@ -25,11 +28,11 @@ public abstract class HiltActivity extends AppCompatActivity implements gb.b_2 {
     protected abstract void inject(Object component);
 
     @Override
-    public final synchronized Object c() {
+    public final synchronized Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+            componentManager = new ActivityComponentManager(this);
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

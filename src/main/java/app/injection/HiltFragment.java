@@ -6,15 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of the fragments whose own generated base was not kept: the fragment component is built
  * from the activity's on first use, the subclass injects itself once when attached, and view models
  * come from the Hilt factory.
  */
-public abstract class HiltFragment extends Fragment implements gb.b_2 {
-    private f_2 componentManager;
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    private FragmentComponentManager componentManager;
     private boolean injected;
 
     protected HiltFragment(int contentLayoutId) {
@@ -29,16 +30,16 @@ public abstract class HiltFragment extends Fragment implements gb.b_2 {
         super.onAttach(context);
         if (!injected) {
             injected = true;
-            inject(c());
+            inject(generatedComponent());
         }
     }
 
     @Override
-    public final synchronized Object c() {
+    public final synchronized Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new f_2(this);
+            componentManager = new FragmentComponentManager(this);
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -6,15 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of the bottom sheets whose own generated base was not kept: the fragment component is built
  * from the activity's on first use, the subclass injects itself once when attached, and view models
  * come from the Hilt factory.
  */
-public abstract class HiltSheetFragment extends BottomSheetDialogFragment implements gb.b_2 {
-    private f_2 componentManager;
+public abstract class HiltSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    private FragmentComponentManager componentManager;
     private boolean injected;
 
     /** Casts the component to this fragment's injector and injects it. */
@@ -25,16 +26,16 @@ public abstract class HiltSheetFragment extends BottomSheetDialogFragment implem
         super.onAttach(context);
         if (!injected) {
             injected = true;
-            inject(c());
+            inject(generatedComponent());
         }
     }
 
     @Override
-    public final synchronized Object c() {
+    public final synchronized Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new f_2(this);
+            componentManager = new FragmentComponentManager(this);
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

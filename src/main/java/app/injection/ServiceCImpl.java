@@ -7,20 +7,25 @@ import com.fenleza.videosdownloader.presentation.feature_player.foreground_servi
 import o5.h0_2;
 import kotlin.jvm.internal.Intrinsics;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
 /**
  * Service component that builds the audio player and its audio attributes for AudioPlayerService.
  */
 public final class ServiceCImpl extends ServiceComponentBase {
   public final SingletonCImpl singletonC;
-  public ib.a_2<q5.d_2> audioAttributesProvider;
-  public ib.a_2<o5.q> audioPlayerProvider;
+  public Provider<q5.d_2> audioAttributesProvider;
+  public Provider<o5.q> audioPlayerProvider;
   public ServiceCImpl(SingletonCImpl singletonC) {
     this.singletonC = singletonC;
     
     // Attributes (id 1) are assigned before the player (id 0); the player's get() reads this field
     // when it runs.
-    this.audioAttributesProvider = hb.a_2.a(new ServiceProvider<>(singletonC, this, 1));
-    this.audioPlayerProvider = hb.a_2.a(new ServiceProvider<>(singletonC, this, 0));
+    this.audioAttributesProvider = DoubleCheck.provider(new ServiceProvider<>(singletonC, this, 1));
+    this.audioPlayerProvider = DoubleCheck.provider(new ServiceProvider<>(singletonC, this, 0));
   }
 
   @Override
@@ -42,7 +47,7 @@ public final class ServiceCImpl extends ServiceComponentBase {
   /**
    * One provider class serves both service bindings; id picks which one get() builds.
    */
-  public static final class ServiceProvider<T> implements ib.a_2<T> {
+  public static final class ServiceProvider<T> implements Provider<T> {
     public final SingletonCImpl singletonC;
     public final ServiceCImpl serviceC;
     public final int id;
@@ -57,7 +62,7 @@ public final class ServiceCImpl extends ServiceComponentBase {
     public T get() {
       switch (id) {
         case 0: {
-            Context context = l4.a_2.a(singletonC.appModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
             q5.d_2 audioAttributes = serviceC.audioAttributesProvider.get();
             Intrinsics.checkNotNullParameter(audioAttributes, "audioAttributes");
 

@@ -6,5 +6,5 @@ import app.service.ServiceCallback;
  * Lets the service cast its component to ServiceCallback for injection.
  */
 public abstract class ServiceComponentBase implements ServiceCallback,
-    gb.a_2, dagger.hilt.android.components.ServiceComponent {
+    dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ServiceComponent {
 }

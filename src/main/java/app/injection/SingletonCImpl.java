@@ -34,30 +34,36 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import kotlin.jvm.internal.Intrinsics;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
 /**
  * Application-wide component: every provider field is made in initialize() and shared by all lower
  * components.
  */
 public final class SingletonCImpl extends SingletonComponentBase {
   public final SingletonCImpl selfRef = this;
-  public final fb.a_2 appModule;
-  public ib.a_2<String> prefsNameProvider;
-  public ib.a_2<Moshi> moshiProvider;
-  public ib.a_2<MoshiParserImpl> jsonParserProvider;
-  public ib.a_2<PreferencesStore> prefsRepoProvider;
-  public ib.a_2<PreferencesAdapter> settingsRepoProvider;
-  public ib.a_2<ContextHolder> mediaStoreRepoProvider;
-  public ib.a_2<TabsProvider> mediaListRepoProvider;
-  public ib.a_2<String[]> permissionsProvider;
-  public ib.a_2<AudioLocalDataSource> audioFileRepoProvider;
-  public ib.a_2<MusicLibraryAdapter> audioRepoProvider;
-  public ib.a_2<MusicState> albumLocalSourceProvider;
-  public ib.a_2<MusicPlaylistAdapter> albumRepoProvider;
-  public ib.a_2<MediaPlayerConnection> musicRepoProvider;
-  public ib.a_2<MediaServiceAdapter> musicRepoImplProvider;
-  public ib.a_2<VideoLocalDataSource> videoRepoProvider;
-  public ib.a_2<VideoLibraryAdapter> videoRepoImplProvider;
-  public SingletonCImpl(fb.a_2 appModule) {
+  public final ApplicationContextModule appModule;
+  public Provider<String> prefsNameProvider;
+  public Provider<Moshi> moshiProvider;
+  public Provider<MoshiParserImpl> jsonParserProvider;
+  public Provider<PreferencesStore> prefsRepoProvider;
+  public Provider<PreferencesAdapter> settingsRepoProvider;
+  public Provider<ContextHolder> mediaStoreRepoProvider;
+  public Provider<TabsProvider> mediaListRepoProvider;
+  public Provider<String[]> permissionsProvider;
+  public Provider<AudioLocalDataSource> audioFileRepoProvider;
+  public Provider<MusicLibraryAdapter> audioRepoProvider;
+  public Provider<MusicState> albumLocalSourceProvider;
+  public Provider<MusicPlaylistAdapter> albumRepoProvider;
+  public Provider<MediaPlayerConnection> musicRepoProvider;
+  public Provider<MediaServiceAdapter> musicRepoImplProvider;
+  public Provider<VideoLocalDataSource> videoRepoProvider;
+  public Provider<VideoLibraryAdapter> videoRepoImplProvider;
+  public SingletonCImpl(ApplicationContextModule appModule) {
     this.appModule = appModule;
     
     // Must run in the constructor: each provider's get() reads sibling fields, which stay null
@@ -66,7 +72,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
   }
 
   @Override
-  public ActivityRetainedCBuilder a() {
+  public ActivityRetainedCBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(selfRef);
   }
 
@@ -77,7 +83,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
   }
 
   @Override
-  public ServiceCBuilder d() {
+  public ServiceCBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(selfRef);
   }
 
@@ -100,28 +106,28 @@ public final class SingletonCImpl extends SingletonComponentBase {
    * binding needs both a new case and a field.
    */
   private void initialize() {
-    this.prefsNameProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 2));
-    this.moshiProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 4));
-    this.jsonParserProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 3));
-    this.prefsRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 1));
-    this.settingsRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 0));
-    this.mediaStoreRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 6));
-    this.mediaListRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 5));
-    this.permissionsProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 7));
-    this.audioFileRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 9));
-    this.audioRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 8));
-    this.albumLocalSourceProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 11));
-    this.albumRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 10));
-    this.musicRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 13));
-    this.musicRepoImplProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 12));
-    this.videoRepoProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 15));
-    this.videoRepoImplProvider = hb.a_2.a(new SingletonProvider<>(selfRef, 14));
+    this.prefsNameProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 2));
+    this.moshiProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 4));
+    this.jsonParserProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 3));
+    this.prefsRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 1));
+    this.settingsRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 0));
+    this.mediaStoreRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 6));
+    this.mediaListRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 5));
+    this.permissionsProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 7));
+    this.audioFileRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 9));
+    this.audioRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 8));
+    this.albumLocalSourceProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 11));
+    this.albumRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 10));
+    this.musicRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 13));
+    this.musicRepoImplProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 12));
+    this.videoRepoProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 15));
+    this.videoRepoImplProvider = DoubleCheck.provider(new SingletonProvider<>(selfRef, 14));
   }
 
   /**
    * One class serves all sixteen singleton bindings; id picks the switch case.
    */
-  public static final class SingletonProvider<T> implements ib.a_2<T> {
+  public static final class SingletonProvider<T> implements Provider<T> {
     public final SingletonCImpl singletonC;
     public final int id;
     public SingletonProvider(SingletonCImpl singletonC, int id) {
@@ -142,7 +148,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
               return (T) new PreferencesAdapter(prefsRepo);
           }
           case 1: {
-              Context context = l4.a_2.a(singletonC.appModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
               String myPrefs = singletonC.prefsNameProvider.get();
               SettingsRepository jsonParser = singletonC.jsonParserProvider.get();
 
@@ -201,7 +207,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
               return (T) tabsProvider;
           }
           case 6: {
-              Context context = l4.a_2.a(singletonC.appModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
               ContextHolder.Builder builder = new ContextHolder.Builder();
               builder.context = context;
 
@@ -239,7 +245,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
               return (T) new MusicLibraryAdapter(data);
           }
           case 9: {
-              Context context = l4.a_2.a(singletonC.appModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
               AudioLocalDataSource.AudioLocalDataSourceLock lock = AudioLocalDataSource.lock;
               AudioLocalDataSource audioFileSource = AudioLocalDataSource.instance;
               // Same double-checked lock as the preferences store, keyed on
@@ -275,7 +281,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
               return (T) new MediaServiceAdapter(connection);
           }
           case 13: {
-              Context context = l4.a_2.a(this.singletonC.appModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
 
               // The connection needs both the playlist repo and the settings repo, so those
               // bindings must exist before the first get() here.
@@ -292,7 +298,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
               return (T) new VideoLibraryAdapter(videoFileRepo);
           }
           case 15: {
-              Context context = l4.a_2.a(singletonC.appModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
               // The unlocked first read of the instance comes before the lock is fetched; creation
               // still happens only inside the lock.
               VideoLocalDataSource videochannelSource = VideoLocalDataSource.instance;

@@ -17,6 +17,8 @@ import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.So
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.videos.VideosViewModel;
 import com.fenleza.videosdownloader.presentation.feature_search.SearchableViewModel;
 
+import javax.inject.Provider;
+
 import ta.n0_2;
 import ta.v_2;
 
@@ -54,7 +56,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
   }
 
   @Override
-  public n0_2 a() {
+  public n0_2 getHiltViewModelMap() {
     // Ten expected entries, one per view model put below.
     a0.a_2.o(10, "expectedSize");
     v_2.a_2 builder = new v_2.a_2<>(10);
@@ -77,7 +79,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
    * These providers are not wrapped, so each get() builds a new view model, while its repositories
    * come from shared singleton providers.
    */
-  public static final class ViewModelProvider<T> implements ib.a_2<T> {
+  public static final class ViewModelProvider<T> implements Provider<T> {
     public final SingletonCImpl singletonC;
       public final ViewModelCImpl viewModelCImpl;
       public final int index;

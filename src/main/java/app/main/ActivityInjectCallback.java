@@ -18,7 +18,7 @@ public final class ActivityInjectCallback implements d.b_2 {
         // Inject only once
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ((ActivityCallback)hiltActivity.c()).onActivityReady((MainActivity) hiltActivity);
+            ((ActivityCallback)hiltActivity.generatedComponent()).onActivityReady((MainActivity) hiltActivity);
         }
     }
 }

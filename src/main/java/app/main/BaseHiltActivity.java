@@ -2,12 +2,15 @@ package app.main;
 
 import androidx.lifecycle.s0_2;
 
-public abstract class BaseHiltActivity extends g.h_2 implements gb.b_2 {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseHiltActivity extends g.h_2 implements GeneratedComponentManager<Object> {
     /**
-     * Volatile is required for the double-checked locking in c(), so other threads see a fully
+     * Volatile is required for the double-checked locking in generatedComponent(), so other threads see a fully
      * built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -17,17 +20,17 @@ public abstract class BaseHiltActivity extends g.h_2 implements gb.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
 
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -24,7 +24,7 @@ class PlaybackHost(val app: MusicApp, cards: List<MusicCard>) {
         SystemSessions.session = null
     }
 
-    private val singleton = app.c() as SingletonCImpl
+    private val singleton = app.generatedComponent() as SingletonCImpl
     val repo: MusicPlaylistAdapter = singleton.albumRepoProvider.get()
     val service: AudioPlayerService = Robolectric.buildService(AudioPlayerService::class.java).create().get()
     val prefs: PreferencesAdapter = singleton.settingsRepoProvider.get()

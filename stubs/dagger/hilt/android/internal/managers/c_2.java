@@ -1,23 +1,13 @@
-// Stand-in: the shrunk build's name for Hilt's ActivityRetainedComponentManager entry points:
-// a_2.a() is retainedComponentBuilder(), c_3.a() is getActivityRetainedLifecycle(); d_2 is its
-// Lifecycle, handing on to the real one, which the manager clears with the activity.
+// Stand-in: the shrunk build's name for Hilt's ActivityRetainedComponentManager lifecycle entry
+// point: c_3.a() is getActivityRetainedLifecycle(); d_2 is its Lifecycle, handing on to the real one
+// (package-private there), which the manager clears with the activity.
 package dagger.hilt.android.internal.managers;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 public final class c_2 {
-    public interface a_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
-        ActivityRetainedComponentBuilder a();
-
-        @Override
-        default ActivityRetainedComponentBuilder retainedComponentBuilder() {
-            return a();
-        }
-    }
-
     public interface c_3 extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
-        ab.a_2 a();
+        ActivityRetainedLifecycle a();
 
         @Override
         default ActivityRetainedLifecycle getActivityRetainedLifecycle() {
@@ -25,7 +15,7 @@ public final class c_2 {
         }
     }
 
-    public static final class d_2 implements ab.a_2 {
+    public static final class d_2 implements ActivityRetainedLifecycle {
         final ActivityRetainedLifecycle lifecycle = new ActivityRetainedComponentManager.Lifecycle();
 
         @Override
