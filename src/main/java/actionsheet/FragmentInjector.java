@@ -1,7 +1,7 @@
 package actionsheet;
 
 /**
- * InjectableBottomSheetFragment calls this at most once per instance, on the first of E or F.
+ * InjectableBottomSheetFragment calls this at most once per instance, on the first of its two onAttach calls.
  */
 public interface FragmentInjector {
     void inject();

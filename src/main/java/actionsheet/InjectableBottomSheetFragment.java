@@ -6,10 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -39,7 +40,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
-        // The flag stops a second injection when both E and F run on the same instance.
+        // The flag stops a second injection when both onAttach overloads run on the same instance.
         if (!injected) {
             injected = true;
             // Whatever generatedComponent() returns must implement FragmentInjector, or this cast throws.
@@ -84,14 +85,14 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public s0_2.b_2 getDefaultViewModelProviderFactory() {
-        return eb.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     public void ensureContextWrapper() {
         if (contextWrapper == null) {
-            // Built once from the base context and reused by every later n() call.
+            // Built once from the base context and reused by every later getContext() call.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = cb.a_2.a(super.getContext());
         }

@@ -5,12 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum;
 
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for Hilt-injected fragments. It owns the component manager and the wrapped context that
  * injected code and inflated views see.
  */
-public abstract class HiltBaseFragment extends p_2
+public abstract class HiltBaseFragment extends Fragment
         implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
@@ -35,8 +36,8 @@ public abstract class HiltBaseFragment extends p_2
     }
 
     @Override
-    public final void F(final Context context) {
-        super.F(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         // The injected flag is shared by both attach paths, so inject() runs at most once even
         // when both are called.
@@ -49,8 +50,8 @@ public abstract class HiltBaseFragment extends p_2
     }
 
     @Override
-    public final void E(final Activity activity) {
-        super.O = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper belongs to this
         // same activity.
@@ -65,8 +66,8 @@ public abstract class HiltBaseFragment extends p_2
     }
 
     @Override
-    public final LayoutInflater L(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper makes views inflated by this fragment see the
         // fragment-scoped context.
         return onGetLayoutInflater
@@ -88,10 +89,10 @@ public abstract class HiltBaseFragment extends p_2
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // With no superclass context, null is returned unless contextChecked was set earlier.
         // Otherwise the wrapper is returned.
-        if (super.n() == null) {
+        if (super.getContext() == null) {
             if (!this.contextChecked) {
                 return null;
             }
@@ -104,14 +105,14 @@ public abstract class HiltBaseFragment extends p_2
         // The wrapper is built once; later calls keep the first wrapper and the contextChecked
         // value computed with it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n(), this);
-            this.contextChecked = cb.a_2.a(super.n());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = cb.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final s0_2.b_2 g() {
-        return eb.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object componentLock = new Object();

@@ -13,7 +13,7 @@ import app.main.ActivityCallback;
  * to each.
  */
 public abstract class ActivityComponentBase implements ActivityCallback, PermissionActivityInjector, SearchableActivityInjector, PlayerActivityInjector,
-    eb.a_2.a_3,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
     dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
 }

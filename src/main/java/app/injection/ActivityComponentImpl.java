@@ -4,6 +4,10 @@ import com.fenleza.videosdownloader.presentation.feature_list.MainActivity;
 
 import ta.y_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+
 /**
  * Activity component: injects MainActivity and builds the fragment and view-model builders from
  * the same parent components.
@@ -35,7 +39,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   public void injectPlayerActivity() {}
 
   @Override
-  public eb.a_2.c_2 a() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // The full key list must name the same ten view models, in the same order, as the providers in
     // ViewModelCImpl.getHiltViewModelMap().
     String[] laterKeys = {"com.fenleza.videosdownloader.presentation.feature_list.MainViewModel",
@@ -59,7 +63,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     // Each call gives a fresh view-model builder tied to this activity's singleton and retained
     // components.
-    return new eb.a_2.c_2(injectedViewModels,
+    // The application backs the library's own default factory, used only when no delegate is given.
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule),
+        injectedViewModels,
         new ViewModelCBuilder(singletonC, activityRetainedC));
   }
 

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.fenleza.videosdownloader.presentation.feature_list.home.FragmentHome;
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
@@ -18,9 +20,9 @@ public final class FragmentCImpl extends FragmentComponentBase {
   }
 
   @Override
-  public eb.a_2.c_2 a() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Fragments reuse the activity's view-model key list, so both see the same ten keys.
-    return activityC.a();
+    return activityC.getHiltInternalFactoryFactory();
   }
 
   @Override

@@ -30,5 +30,5 @@ public abstract class FragmentComponentBase implements InjectionCallback, MediaL
     actionsheet.FragmentInjector, SheetsInjector, NavigationInjector, AlbumsInjector,
     ArtistsTasksInjector, SongsInjector, VideosTabInjector, WelcomeScreenInjector,
     FragmentInjector, permissions.FragmentInjector,
-    MusicCardWidgetInjector, eb.a_2.b_2, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
+    MusicCardWidgetInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
 }

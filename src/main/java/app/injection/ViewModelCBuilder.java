@@ -2,10 +2,12 @@ package app.injection;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
  * Carries the singleton and retained components to the view-model component.
  */
-public final class ViewModelCBuilder implements db.a_2 {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
   public final SingletonCImpl singletonC;
   public final ActivityRetainedCImpl activityRetainedC;
   public ViewModelCBuilder(SingletonCImpl singletonC,

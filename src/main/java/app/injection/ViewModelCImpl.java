@@ -61,7 +61,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
     a0.a_2.o(10, "expectedSize");
     v_2.a_2 builder = new v_2.a_2<>(10);
     // Keys are full class names, sorted by simple name, and must match the key list in
-    // ActivityComponentImpl.a().
+    // ActivityComponentImpl.getHiltInternalFactoryFactory().
     builder.a("com.fenleza.videosdownloader.presentation.feature_list.album.AagViewModel" /* AagViewModel */, aagViewModelProvider);
     builder.a("com.fenleza.videosdownloader.presentation.feature_list.home.tabs.albums.AlbumsViewModel" /* AlbumsViewModel */, albumsViewModelProvider);
     builder.a("com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.ArtistViewModel" /* ArtistViewModel */, artistViewModelProvider);

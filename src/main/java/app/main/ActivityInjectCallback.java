@@ -1,11 +1,15 @@
 package app.main;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.fenleza.videosdownloader.presentation.feature_list.MainActivity;
 
 /**
  * Registered from the BaseHiltActivity constructor.
  */
-public final class ActivityInjectCallback implements d.b_2 {
+public final class ActivityInjectCallback implements OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public ActivityInjectCallback(BaseHiltActivity activity) {
@@ -13,7 +17,7 @@ public final class ActivityInjectCallback implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BaseHiltActivity hiltActivity = activity;
         // Inject only once
         if (!hiltActivity.injected) {

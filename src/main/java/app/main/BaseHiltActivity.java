@@ -1,11 +1,13 @@
 package app.main;
 
-import androidx.lifecycle.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltActivity extends g.h_2 implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile is required for the double-checked locking in generatedComponent(), so other threads see a fully
      * built manager.
@@ -16,7 +18,7 @@ public abstract class BaseHiltActivity extends g.h_2 implements GeneratedCompone
 
     public BaseHiltActivity() {
         // Registered in the constructor, before any subclass constructor runs.
-        this.z(new ActivityInjectCallback(this));
+        this.addOnContextAvailableListener(new ActivityInjectCallback(this));
     }
 
     @Override
@@ -34,8 +36,8 @@ public abstract class BaseHiltActivity extends g.h_2 implements GeneratedCompone
     }
 
     @Override
-    public final s0_2.b_2 g() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return eb.a_2.a(this, super.g());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

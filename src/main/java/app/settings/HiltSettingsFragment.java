@@ -11,6 +11,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.fenleza.videosdownloader.presentation.feature_list.settings.FragmentSettings;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -79,7 +80,7 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
 
     @Override
     public final Context getContext() {
-        // Returns null only when super.n() is null and contextInjected is false. Otherwise it
+        // Returns null only when super.getContext() is null and contextInjected is false. Otherwise it
         // returns the wrapper, creating it on first use.
         if (super.getContext() == null && !this.contextInjected) {
             return null;
@@ -97,6 +98,6 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
