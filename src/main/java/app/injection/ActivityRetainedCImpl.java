@@ -3,6 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -16,12 +17,13 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
   public ActivityRetainedCImpl(SingletonCImpl singletonC) {
     this.singletonC = singletonC;
     
-    // The factory is wrapped by DoubleCheck.provider once, at construction, before a() can be called.
+    // The factory is wrapped by DoubleCheck.provider once, at construction, before
+    // getActivityRetainedLifecycle() can be called.
     managerProvider = DoubleCheck.provider(new ActivityRetainedFactory<>());
   }
 
   @Override
-  public ActivityRetainedLifecycle a() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     // The cast holds only while the factory returns an ActivityRetainedLifecycle.
     return (ActivityRetainedLifecycle) managerProvider.get();
   }
@@ -36,7 +38,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
       implements Provider<T> {
     @Override
     public T get() {
-      return (T)(new dagger.hilt.android.internal.managers.c_2.d_2()
+      return (T)(ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
       );
     }
   }
