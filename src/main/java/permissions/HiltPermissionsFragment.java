@@ -7,17 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only FragmentPermissionsScreen may extend this, because injection casts this to that type.
  */
-public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2 {
+public abstract class HiltPermissionsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -38,7 +41,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, since the context wrapper stays bound
         // to the first context.
-        a0.b_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -46,7 +49,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
         // called.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((FragmentPermissionsScreen) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((FragmentPermissionsScreen) this);
         }
     }
 
@@ -56,7 +59,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((FragmentPermissionsScreen) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((FragmentPermissionsScreen) this);
         }
     }
 
@@ -68,7 +71,7 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (componentManager == null) {
@@ -89,13 +92,13 @@ public abstract class HiltPermissionsFragment extends Fragment implements gb.b_2
     }
 
     @Override
-    public final s0_2.b_2 getDefaultViewModelProviderFactory() {
-        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context getContext() {
-        // Returns null rather than wrapping a null context while super.n() is null and no valid
+        // Returns null rather than wrapping a null context while super.getContext() is null and no valid
         // context was recorded; otherwise the wrapper is returned instead of the raw context.
         if (super.getContext() == null && !hasValidContext) {
             return null;
