@@ -26,7 +26,7 @@ interface PreferencesRepository {
 }
 
 /** JSON conversion of stored values (MoshiParserImpl). */
-interface SettingsRepository {
+interface JsonParser {
     fun <T> fromJson(json: String, type: Type): T?
     fun <T> toJson(obj: T?, type: Type): String
 }

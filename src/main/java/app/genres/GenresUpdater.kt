@@ -2,14 +2,12 @@ package app.genres
 
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.GenreViewModel
-import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.genres.model.GenresModel
 import common.GenreNameComparator
 
 class GenresUpdater(private val viewModel: GenreViewModel) {
     suspend operator fun invoke(songs: List<MusicCard>) {
         viewModel.run {
-            // The cast throws ClassCastException if the current value is not a GenresModel.
-            genresState.value = (genresLiveData.value as GenresModel).let {
+            genresState.value = genresLiveData.value.let {
                 // keeps only the first card of each genre
                 val list: MutableList<MusicCard> = mutableListOf()
                 songs.run {

@@ -25,7 +25,7 @@ import app.media.VideoLocalDataSource;
 
 import repository.MusicListRepository;
 import repository.PreferencesRepository;
-import repository.SettingsRepository;
+import repository.JsonParser;
 
 import ta.o0_2;
 import ta.y_2;
@@ -150,7 +150,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
           case 1: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
               String myPrefs = singletonC.prefsNameProvider.get();
-              SettingsRepository jsonParser = singletonC.jsonParserProvider.get();
+              JsonParser jsonParser = singletonC.jsonParserProvider.get();
 
               Intrinsics.checkNotNullParameter(myPrefs, "myPrefs");
               Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");

@@ -1,13 +1,13 @@
 package app.media
 
 import android.content.SharedPreferences
-import repository.SettingsRepository
+import repository.JsonParser
 
 /**
  * The app's shared preferences with the JSON parser for stored objects; one per process, made
  * under [lock] by SingletonCImpl.
  */
-class PreferencesStore(val preferences: SharedPreferences, val settings: SettingsRepository) {
+class PreferencesStore(val preferences: SharedPreferences, val settings: JsonParser) {
     class PreferencesLock
 
     companion object {

@@ -2,7 +2,6 @@ package app.songs
 
 import actionsheet.ActionCallback
 import com.fenleza.videosdownloader.domain.model.MusicCard
-import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.model.SongsModel
 import utils.MediaTimeUtils
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.songs.SongsViewModel.Companion.playSong
 
@@ -19,8 +18,7 @@ class SongActionHandler(
 
     override fun onAction() {
         fragment.run {
-            // The cast throws if the live value is not a SongsModel.
-            val songs = (viewModel.songsLiveData.value as SongsModel).songs
+            val songs = viewModel.songsLiveData.value.songs
             // If the song list is null, no song is played.
             if (songs != null) {
                 viewModel.playSong(songs, item)

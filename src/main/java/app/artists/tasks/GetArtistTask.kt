@@ -4,16 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.sorting.ArtistNameComparator
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.ArtistViewModel
-import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.model.ArtistsModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 internal fun ArtistViewModel.getArtist() {
     viewModelScope.launch {
         mediaSourceRepo.getMusicFlow().collectLatest {
-            // The cast throws if the current value is null or not an ArtistsModel, so it must be
-            // set before the repository emits.
-            val list = artistsLiveData.value as ArtistsModel
+            val list = artistsLiveData.value
             // Keep only the first card of each artist
             val arrayList = arrayListOf<MusicCard>().apply {
                 // The first card seen for each artistId is kept, in the order the repository emits

@@ -10,7 +10,7 @@ class VideosLoadCoroutine(
     suspend fun run() {
         // Each emission replaces only the videos field and keeps the rest of the current state.
         viewModel.musicVideoSourceRepo.getVideos().collectLatest { music ->
-            viewModel._mediaItems.value = viewModel.videos.value.copy(videos = music)
+            viewModel.videosState.value = viewModel.videos.value.copy(videos = music)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Type
 import okio.Buffer
-import repository.SettingsRepository
+import repository.JsonParser
 
 /**
  * Every conversion goes through the injected moshi instance; both directions look up an adapter
@@ -16,7 +16,7 @@ import repository.SettingsRepository
  */
 class MoshiParserImpl(
     private val moshi: Moshi
-) : SettingsRepository {
+) : JsonParser {
 
     override fun<T> fromJson(json: String, type: Type): T? {
         val adapter: JsonAdapter<T?> = moshi.adapter(type)

@@ -58,37 +58,37 @@ class MainViewModel @Inject constructor(
                     currentState == PlaybackStateCompat.STATE_BUFFERING ||
                     currentState == PlaybackStateCompat.STATE_PAUSED
             if (!isPlayingOrBuffering) {
-                val lastMusicPlayedId = sharedPrefsRepo.getLastSong()
+                val lastSong = sharedPrefsRepo.getLastSong()
                 // With no saved card, the list is left unchanged and no subscription is made.
-                if (lastMusicPlayedId != null) {
+                if (lastSong != null) {
                     // Copies the saved card field by field in constructor order. Adding a
                     // MusicCard property means adding it here in the same position.
                     val musicCard = MusicCard(
-                        lastMusicPlayedId.uid,
-                        lastMusicPlayedId.title,
-                        lastMusicPlayedId.path,
-                        lastMusicPlayedId.uri,
-                        lastMusicPlayedId.mimeType,
-                        lastMusicPlayedId.folderName,
-                        lastMusicPlayedId.size,
-                        lastMusicPlayedId.duration,
-                        lastMusicPlayedId.folderId,
-                        lastMusicPlayedId.id,
-                        lastMusicPlayedId.lastPosition,
-                        lastMusicPlayedId.folderSize,
-                        lastMusicPlayedId.addedDate,
-                        lastMusicPlayedId.timestamp,
-                        lastMusicPlayedId.albumId,
-                        lastMusicPlayedId.album,
-                        lastMusicPlayedId.isPlaying,
-                        lastMusicPlayedId.artist,
-                        lastMusicPlayedId.artistId,
-                        lastMusicPlayedId.genre,
-                        lastMusicPlayedId.genreId,
-                        lastMusicPlayedId.isAudio,
-                        lastMusicPlayedId.mediaId,
-                        lastMusicPlayedId.isPlayable,
-                        lastMusicPlayedId.iconUri
+                        lastSong.uid,
+                        lastSong.title,
+                        lastSong.path,
+                        lastSong.uri,
+                        lastSong.mimeType,
+                        lastSong.folderName,
+                        lastSong.size,
+                        lastSong.duration,
+                        lastSong.folderId,
+                        lastSong.id,
+                        lastSong.lastPosition,
+                        lastSong.folderSize,
+                        lastSong.addedDate,
+                        lastSong.timestamp,
+                        lastSong.albumId,
+                        lastSong.album,
+                        lastSong.isPlaying,
+                        lastSong.artist,
+                        lastSong.artistId,
+                        lastSong.genre,
+                        lastSong.genreId,
+                        lastSong.isAudio,
+                        lastSong.mediaId,
+                        lastSong.isPlayable,
+                        lastSong.iconUri
                     )
                     // The one-card list is set before subscribing, so it is already current when
                     // ChildrenLoadCallback is registered.

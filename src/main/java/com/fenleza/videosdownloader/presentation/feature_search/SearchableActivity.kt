@@ -105,7 +105,7 @@ class SearchableActivity : BaseActivity() {
         }
         override fun onBindViewHolder(holder: CardAdapterBase.CardViewHolder, position: Int) {
             // Every item is assumed to be a MusicCard; any other type throws here.
-            val item = getItem(position) as MusicCard
+            val item = getItem(position)
 
             // Recycled holders are rebound, so every field and listener is set again on each bind.
             PlayingItemBinding.bind(holder.itemView).apply {

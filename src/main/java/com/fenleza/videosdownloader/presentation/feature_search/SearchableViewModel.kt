@@ -17,26 +17,26 @@ class SearchableViewModel(
      * Filled once, when the cards finish loading in init; queries made before then filter an empty
      * list.
      */
-    private var currentResults : List<MusicCard> = emptyList()
+    private var allSongs : List<MusicCard> = emptyList()
     /**
      * No replay, so results emitted while nothing collects are dropped.
      */
     private val searchResults = MutableSharedFlow<List<MusicCard>>()
     val results = searchResults.asSharedFlow()
 
-    private var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     init {
-        searchJob?.cancel()
-        searchJob = viewModelScope.launch {
-            currentResults = mediaStore.listAudioFiles()
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            allSongs = mediaStore.listAudioFiles()
         }
     }
 
     fun searchQuery(query: String) {
         viewModelScope.launch {
             // Case-insensitive substring match on title; cards with a null title never match.
-            searchResults.emit(currentResults.filter { it.title?.contains(query, ignoreCase = true) == true })
+            searchResults.emit(allSongs.filter { it.title?.contains(query, ignoreCase = true) == true })
         }
     }
 }

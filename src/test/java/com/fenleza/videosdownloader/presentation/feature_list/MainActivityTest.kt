@@ -135,7 +135,7 @@ class MainActivityTest {
         listOf(0, 1, 2).forEach { activity.tab(0).list(R.id.songs_recycler).getChildAt(it).performClick(); idle() }
         assertEquals(1, (activity.tabFragment(0) as SongsTabFragment).viewModel.songsState.subscriptionCount.value)
         listOf(0, 1).forEach { activity.tab(1).list(R.id.videos_recycler).getChildAt(it).performClick(); idle() }
-        assertEquals(1, (activity.tabFragment(1) as VideosTabFragment).viewModel._mediaItems.subscriptionCount.value)
+        assertEquals(1, (activity.tabFragment(1) as VideosTabFragment).viewModel.videosState.subscriptionCount.value)
         activity.tab(2).list(R.id.albums_recycler).getChildAt(0).performClick()
         idle()
         Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).popBackStack()

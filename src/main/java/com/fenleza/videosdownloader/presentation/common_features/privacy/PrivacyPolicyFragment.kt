@@ -2,7 +2,6 @@ package com.fenleza.videosdownloader.presentation.common_features.privacy
 
 import android.os.Bundle
 import android.view.View
-import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import bindings.PrivacyTermsBinding
 import com.fenleza.videosdownloader.R
@@ -19,10 +18,9 @@ class PrivacyPolicyFragment : Fragment(R.layout.fragment_privacy_terms) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = PrivacyTermsBinding.bind(view)
-        val myWebView = binding.webView as WebView
         // privacy_policy.html must ship in the app's assets folder, because the page is read from
         // there and not fetched over the network.
-        myWebView.loadUrl("file:////android_asset/privacy_policy.html")
+        binding.webView.loadUrl("file:////android_asset/privacy_policy.html")
     }
 
 }

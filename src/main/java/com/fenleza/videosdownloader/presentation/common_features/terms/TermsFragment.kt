@@ -2,7 +2,6 @@ package com.fenleza.videosdownloader.presentation.common_features.terms
 
 import android.os.Bundle
 import android.view.View
-import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import bindings.PrivacyTermsBinding
 import com.fenleza.videosdownloader.R
@@ -18,10 +17,9 @@ class TermsFragment : Fragment(R.layout.fragment_privacy_terms) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = PrivacyTermsBinding.bind(view)
-        val myWebView = binding.webView as WebView
         // terms.html must ship in the app's assets folder, because the page is read from there at
         // runtime.
-        myWebView.loadUrl("file:////android_asset/terms.html")
+        binding.webView.loadUrl("file:////android_asset/terms.html")
     }
 
 }

@@ -100,9 +100,8 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val bodyHolder = holder as CardViewHolder
-            val musicCard = getItem(position) as MusicCard
-            val binding = MediaItemBinding.bind(bodyHolder.itemView)
+            val musicCard = getItem(position)
+            val binding = MediaItemBinding.bind(holder.itemView)
             // The same songType that chose the ViewModel query decides the default icon and the
             // second text line for each card.
             when (navArgs.songType) {
@@ -169,7 +168,7 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
         // Each required child is looked up by id, and a missing one throws NullPointerException
         // naming that resource. img_for_img, shuffle, shuffle_text and txt_for_empty must exist
         // even though ListStateBinding does not keep them.
-        val islandListBinding = view.let {
+        val listStateBinding = view.let {
             ViewBindings.findChildViewById<ImageView>(it, R.id.img_for_img)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -257,11 +256,11 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
         }
         // The binding is stored before anything reads it, so onSaveInstanceState and the metadata
         // collector can reach the list.
-        binding = islandListBinding
+        binding = listStateBinding
 
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         val thumbView = view.findViewById<ImageView>(R.id.thumb_view)!!
-        with(islandListBinding){
+        with(listStateBinding){
             toolbar.setNavigationOnClickListener(MultiClickListener(this@FragmentAlbum))
             when (navArgs.songType){
                 SongType.ALBUM -> {

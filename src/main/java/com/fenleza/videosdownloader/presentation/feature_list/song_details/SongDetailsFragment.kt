@@ -70,7 +70,7 @@ class SongDetailsFragment :
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         // Throws ClassCastException if the layout root is not a CoordinatorLayout.
-        val root = view as CoordinatorLayout
+        view as CoordinatorLayout
 
         fab.setOnClickListener(FabClickListener(0, this))
 

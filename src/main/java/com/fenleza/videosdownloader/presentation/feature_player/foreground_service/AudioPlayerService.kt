@@ -37,14 +37,14 @@ class AudioPlayerService : BaseMusicService() {
     @Inject
     lateinit var exoPlayer: q
 
-    lateinit var mediaSessions: MediaSessionCompat
+    lateinit var mediaSession: MediaSessionCompat
     var musicList: List<MusicCard>? = null
 
     var isForegroundService = false
 
     companion object {
         fun preparePlaylist(
-            context: AudioPlayerService,
+            service: AudioPlayerService,
             listOfMusic: List<MusicCard>,
             musicItem: MusicCard,
             playWhenReady: Boolean,
@@ -54,12 +54,12 @@ class AudioPlayerService : BaseMusicService() {
             // taken from that same list.
             val itemIndexInList = listOfMusic.indexOf(musicItem)
             // musicList always holds the list most recently handed to preparePlaylist.
-            context.musicList = listOfMusic
-            context.exoPlayer.s(playWhenReady)
-            context.exoPlayer.stop()
-            context.exoPlayer.k()
+            service.musicList = listOfMusic
+            service.exoPlayer.s(playWhenReady)
+            service.exoPlayer.stop()
+            service.exoPlayer.k()
 
-            context.exoPlayer.i(
+            service.exoPlayer.i(
                 listOfMusic.map {
                     v0_2.a_2().also { mediaItemsBuilder ->
                         mediaItemsBuilder.j = y0_2(
@@ -69,7 +69,7 @@ class AudioPlayerService : BaseMusicService() {
                     }.a()
                 }, itemIndexInList, playBackPosition
             )
-            context.exoPlayer.L()
+            service.exoPlayer.L()
         }
     }
 
@@ -87,7 +87,7 @@ class AudioPlayerService : BaseMusicService() {
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
-        mediaSessions = MediaSessionCompat(this, "AudioPlayerService").apply {
+        mediaSession = MediaSessionCompat(this, "AudioPlayerService").apply {
             setSessionActivity(sessionActivityPendingIntent)
             isActive = true
             setFlags(
@@ -100,15 +100,15 @@ class AudioPlayerService : BaseMusicService() {
         // Publish the session token to connected browsers
         // The session token can be set only once, so a second assignment throws instead of
         // replacing the token that connected browsers already hold.
-        setSessionToken(mediaSessions.sessionToken)
+        setSessionToken(mediaSession.sessionToken)
 
         notificationController =
             MusicNotificationManager(
                 this,
-                mediaSessions.sessionToken,
+                mediaSession.sessionToken,
                 ServiceForegroundController(this)
             )
-        mediaSessionConnector = t5.a_2(mediaSessions)
+        mediaSessionConnector = t5.a_2(mediaSession)
 
         // Register the playback preparer with the connector
         val preparer: t5.a_2.e_2? = playbackPreparerListener
@@ -127,7 +127,7 @@ class AudioPlayerService : BaseMusicService() {
         }
 
         // Register the queue navigator with the connector
-        val queueNavigator = object : t5.b_2(mediaSessions) {
+        val queueNavigator = object : t5.b_2(mediaSession) {
             override fun n(player: l1_2, windowIndex: Int): MediaDescriptionCompat {
                 // Only the songs of the list last handed to preparePlaylist, so window indexes match.
                 val songs = musicListLibraryRepo.getMediaItems().filter { m -> musicList?.any { m.description.mediaId == it.id.toString() } != false }
@@ -173,7 +173,7 @@ class AudioPlayerService : BaseMusicService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mediaSessions.apply {
+        mediaSession.apply {
             isActive = false
             // Release clears the callback first, so nothing reaches this service through the
             // session after it is destroyed.
@@ -210,7 +210,7 @@ class AudioPlayerService : BaseMusicService() {
                 val resultSent = musicListLibraryRepo.getMediaItems()
                 Log.e("AudioPlayerService", "onLoadChildren: ${resultSent.size}")
                 if (resultSent.isNotEmpty()) {
-                    val mediaItem = resultSent.map { mediaMetaData ->
+                    val mediaItems = resultSent.map { mediaMetaData ->
                         val mediaUri = mediaMetaData.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
                         val mediaDescriptionCompat =
                             mediaMetaData.description.run {
@@ -225,9 +225,9 @@ class AudioPlayerService : BaseMusicService() {
                             MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
                         )
                     }
-                    result.sendResult(mediaItem.toMutableList())
+                    result.sendResult(mediaItems.toMutableList())
                 } else {
-                    mediaSessions.sendSessionEvent("NETWORK_FAILURE", null)
+                    mediaSession.sendSessionEvent("NETWORK_FAILURE", null)
                     // An empty library is answered with a null result after the NETWORK_FAILURE
                     // event is sent.
                     result.sendResult(null)
@@ -248,7 +248,7 @@ class AudioPlayerService : BaseMusicService() {
 
                 itemToPlay?.let {
                     preparePlaylist(
-                        context = this@AudioPlayerService,
+                        service = this@AudioPlayerService,
                         listOfMusic = listOfMusic,
                         musicItem = itemToPlay,
                         playWhenReady = playWhenReady,
@@ -263,7 +263,7 @@ class AudioPlayerService : BaseMusicService() {
                 val items = MusicSearchUtils.filterByQuery(query, musicListLibraryRepo.getMusicCards())
                 if (items.isEmpty().not()) {
                     preparePlaylist(
-                        context = this@AudioPlayerService,
+                        service = this@AudioPlayerService,
                         listOfMusic = items,
                         musicItem = items[0],
                         playWhenReady = playWhenReady,
@@ -279,7 +279,7 @@ class AudioPlayerService : BaseMusicService() {
 
                 itemToPlay?.let {
                     preparePlaylist(
-                        context = this@AudioPlayerService,
+                        service = this@AudioPlayerService,
                         listOfMusic = listOfMusic,
                         musicItem = itemToPlay,
                         playWhenReady = playWhenReady,
@@ -316,7 +316,7 @@ class AudioPlayerService : BaseMusicService() {
 
         override fun L(playbackState: Int) {
             // The notification is bound to the player only while buffering or ready
-            if (playbackState != 2 && playbackState != 3) {
+            if (playbackState != l1_2.STATE_BUFFERING && playbackState != l1_2.STATE_READY) {
                 notificationController?.let { it.notificationManager.b(null) }
             } else {
                 notificationController?.let { it.notificationManager.b(exoPlayer) }

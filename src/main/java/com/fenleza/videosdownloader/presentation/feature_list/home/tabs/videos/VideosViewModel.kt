@@ -17,9 +17,9 @@ class VideosViewModel(
     val musicListLibraryRepo: MusicListRepository,
     val audioServiceConnectionRepo: AudioBrowserRepository,
 ) : ViewModel() {
-    val _mediaItems = MutableStateFlow(VideosModel())
+    val videosState = MutableStateFlow(VideosModel())
 
-    val videos = _mediaItems.asStateFlow()
+    val videos = videosState.asStateFlow()
 
     val currentMetadata = audioServiceConnectionRepo.getMetadata()
     val playbackState = audioServiceConnectionRepo.getPlaybackState()
