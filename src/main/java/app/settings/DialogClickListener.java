@@ -14,9 +14,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 return;
             case 1:
-                PlayerActivity this$0 = (PlayerActivity) this.target;
-                this$0.finish();
+                PlayerActivity activity = (PlayerActivity) this.target;
+                activity.finish();
                 return;
             default:
-                ClearTextIconDelegate this$02 = (ClearTextIconDelegate) this.target;
-                EditText editText = this$02.editText;
+                ClearTextIconDelegate delegate = (ClearTextIconDelegate) this.target;
+                EditText editText = delegate.editText;
                 // Without an edit text nothing happens. With one, the icon state is refreshed even
                 // when the text was null.
                 if (editText != null) {
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    this$02.refreshIconState();
+                    delegate.refreshIconState();
                     return;
                 }
                 return;

@@ -30,50 +30,50 @@ public final class FeedbackClickListener implements Preference.OnPreferenceClick
     public final int kind;
     public final Object target;
 
-    public FeedbackClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FeedbackClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        FragmentSettings this$0 = (FragmentSettings) this.target;
+        FragmentSettings settings = (FragmentSettings) this.target;
         // Inflated without a parent so the view can be handed to the dialog. The root must be a
         // RelativeLayout for the cast below.
-        View feedback_Layout_new = this$0.requireActivity().getLayoutInflater().inflate(R.layout.feed_back_layout_new, null, false);
+        View feedbackLayout = settings.requireActivity().getLayoutInflater().inflate(R.layout.feed_back_layout_new, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported below.
-        int i = R.id.later;
-        ImageView later = (ImageView) ViewBindings.findChildViewById(feedback_Layout_new, R.id.later);
+        int id = R.id.later;
+        ImageView later = (ImageView) ViewBindings.findChildViewById(feedbackLayout, R.id.later);
         if (later != null) {
-            i = R.id.rate_now;
-            MaterialButton rate_now = (MaterialButton) ViewBindings.findChildViewById(feedback_Layout_new, R.id.rate_now);
-            if (rate_now != null) {
-                i = R.id.rate_us_text;
-                TextView rate_us_text = (TextView) ViewBindings.findChildViewById(feedback_Layout_new, R.id.rate_us_text);
-                if (rate_us_text != null) {
-                    i = R.id.ratingBar;
-                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(feedback_Layout_new, R.id.ratingBar);
+            id = R.id.rate_now;
+            MaterialButton rateNow = (MaterialButton) ViewBindings.findChildViewById(feedbackLayout, R.id.rate_now);
+            if (rateNow != null) {
+                id = R.id.rate_us_text;
+                TextView rateUsText = (TextView) ViewBindings.findChildViewById(feedbackLayout, R.id.rate_us_text);
+                if (rateUsText != null) {
+                    id = R.id.ratingBar;
+                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(feedbackLayout, R.id.ratingBar);
                     if (ratingBar != null) {
-                        i = R.id.watch_text;
-                        TextView watch_text = (TextView) ViewBindings.findChildViewById(feedback_Layout_new, R.id.watch_text);
-                        if (watch_text != null) {
-                            RelativeLayout relativeLayout = (RelativeLayout) feedback_Layout_new;
-                            AlertDialog show = new MaterialAlertDialogBuilder(this$0.requireContext()).create();
-                            show.setView(relativeLayout);
-                            show.show();
-                            rate_now.setOnClickListener(new ActionClickListener(2, show, this$0));
+                        id = R.id.watch_text;
+                        TextView watchText = (TextView) ViewBindings.findChildViewById(feedbackLayout, R.id.watch_text);
+                        if (watchText != null) {
+                            RelativeLayout relativeLayout = (RelativeLayout) feedbackLayout;
+                            AlertDialog dialog = new MaterialAlertDialogBuilder(settings.requireContext()).create();
+                            dialog.setView(relativeLayout);
+                            dialog.show();
+                            rateNow.setOnClickListener(new ActionClickListener(2, dialog, settings));
                             // Pressing later only dismisses the dialog, because
                             // DialogClickListener kind 0 does nothing else.
-                            later.setOnClickListener(new DialogClickListener(0, show));
+                            later.setOnClickListener(new DialogClickListener(0, dialog));
                             return true;
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null. No dialog is created or shown then, and i
+        // Reached only when a lookup returned null. No dialog is created or shown then, and id
         // holds the id of the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(feedback_Layout_new.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(feedbackLayout.getResources().getResourceName(id)));
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class FeedbackClickListener implements Preference.OnPreferenceClick
         // release.
         switch (this.kind) {
             case 1:
-                PlaybackSnapshot this$0 = (PlaybackSnapshot) this.target;
-                ((PlayerApi.Listener) view).onIsPlayingChanged(PlayerEngine.isPlaying(this$0));
+                PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
+                ((PlayerApi.Listener) view).onIsPlayingChanged(PlayerEngine.isPlaying(snapshot));
                 return;
             default:
                 ((PlaybackAnalyticsListener) view).onPlayerReleased();

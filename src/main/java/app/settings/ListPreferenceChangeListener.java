@@ -15,32 +15,32 @@ public final class ListPreferenceChangeListener implements Preference.OnPreferen
     public final Object preference;
     public final Object fragment;
 
-    public ListPreferenceChangeListener(Object obj, Object obj2) {
-        this.preference = obj;
-        this.fragment = obj2;
+    public ListPreferenceChangeListener(Object preference, Object fragment) {
+        this.preference = preference;
+        this.fragment = fragment;
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference changed, Object obj) {
+    public final boolean onPreferenceChange(Preference changed, Object newValue) {
         ListPreference preference = (ListPreference) this.preference;
-        FragmentSettings this$0 = (FragmentSettings) this.fragment;
+        FragmentSettings settings = (FragmentSettings) this.fragment;
         // While the switch is on, the list preference is disabled and the mode is stored as -1.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) newValue).booleanValue()) {
             preference.setEnabled(false);
             // The mode is stored before it is applied, so both always receive the same value.
-            this$0.getSharedPrefsRepo().setTheme(-1);
+            settings.getSharedPrefsRepo().setTheme(-1);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             return true;
         }
         // Turning the switch off always sets mode 1, whatever entry the list preference holds.
         preference.setEnabled(true);
-        this$0.getSharedPrefsRepo().setTheme(1);
+        settings.getSharedPrefsRepo().setTheme(1);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         return true;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((PlaybackAnalyticsListener) obj).onSeekProcessed();
+    public final void invoke(Object listener) {
+        ((PlaybackAnalyticsListener) listener).onSeekProcessed();
     }
 }

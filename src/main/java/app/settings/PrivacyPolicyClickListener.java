@@ -19,14 +19,14 @@ import playback.PlayerApi;
 public final class PrivacyPolicyClickListener implements Preference.OnPreferenceClickListener, ListenerList.Event {
     public final Object fragment;
 
-    public PrivacyPolicyClickListener(Object obj) {
-        this.fragment = obj;
+    public PrivacyPolicyClickListener(Object fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        FragmentSettings this$0 = (FragmentSettings) this.fragment;
-        NavHostFragment.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_privacyPolicyFragment2));
+        FragmentSettings settings = (FragmentSettings) this.fragment;
+        NavHostFragment.findNavController(settings).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_privacyPolicyFragment2));
         return true;
     }
 

@@ -21,32 +21,32 @@ public final class QualityChangeListener implements Preference.OnPreferenceChang
     public final Object preference;
 
     /**
-     * The first argument goes into preference and the second into fragment. a() reads them as
-     * FragmentSettings and ListPreference; onIterationFinished() reads them as AnalyticsDispatcher
-     * and PlayerApi.
+     * The first argument goes into fragment and the second into preference.
+     * onPreferenceChange() reads them as FragmentSettings and ListPreference; onIterationFinished()
+     * reads them as AnalyticsDispatcher and PlayerApi.
      */
-    public QualityChangeListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.preference = obj;
-        this.fragment = obj2;
+    public QualityChangeListener(int kind, Object fragment, Object preference) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.preference = preference;
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference changed, Object obj) {
-        FragmentSettings this$0 = (FragmentSettings) this.preference;
-        ListPreference finalQualitiy = (ListPreference) this.fragment;
-        String str = (String) obj;
+    public final boolean onPreferenceChange(Preference changed, Object newValue) {
+        FragmentSettings settings = (FragmentSettings) this.fragment;
+        ListPreference themeList = (ListPreference) this.preference;
+        String value = (String) newValue;
         // Objects.equals accepts a null value. Only "0" and "1" change the mode, to 1 and 2. Other
         // values leave it as is but still update the summary.
-        if (Objects.equals(str, "0")) {
-            this$0.getSharedPrefsRepo().setTheme(1);
+        if (Objects.equals(value, "0")) {
+            settings.getSharedPrefsRepo().setTheme(1);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        } else if (Objects.equals(str, "1")) {
-            this$0.getSharedPrefsRepo().setTheme(2);
+        } else if (Objects.equals(value, "1")) {
+            settings.getSharedPrefsRepo().setTheme(2);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         // Show the chosen entry as the summary.
-        finalQualitiy.setSummary(finalQualitiy.getEntries()[finalQualitiy.findIndexOfValue(str)]);
+        themeList.setSummary(themeList.getEntries()[themeList.findIndexOfValue(value)]);
         return true;
     }
 
@@ -68,9 +68,9 @@ public final class QualityChangeListener implements Preference.OnPreferenceChang
     }
 
     @Override
-    public final void onIterationFinished(Object view, EventFlags Error) {
-        AnalyticsDispatcher information = (AnalyticsDispatcher) this.preference;
-        PlayerApi quality = (PlayerApi) this.fragment;
-        ((PlaybackAnalyticsListener) view).onEvents(quality, new PlaybackAnalyticsListener.EventBatch(Error, information.eventTimes));
+    public final void onIterationFinished(Object listener, EventFlags flags) {
+        AnalyticsDispatcher dispatcher = (AnalyticsDispatcher) this.fragment;
+        PlayerApi player = (PlayerApi) this.preference;
+        ((PlaybackAnalyticsListener) listener).onEvents(player, new PlaybackAnalyticsListener.EventBatch(flags, dispatcher.eventTimes));
     }
 }

@@ -21,16 +21,16 @@ public final class TermsClickListener implements Preference.OnPreferenceClickLis
     public final int kind;
     public final Object target;
 
-    public TermsClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TermsClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        FragmentSettings this$0 = (FragmentSettings) this.target;
+        FragmentSettings settings = (FragmentSettings) this.target;
         // Navigation goes through the fragment's NavController using the terms action id.
-        NavHostFragment.findNavController(this$0).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_termsFragment2));
+        NavHostFragment.findNavController(settings).navigate(new ActionOnlyNavDirections(R.id.action_fragmentSettings_to_termsFragment2));
         return true;
     }
 
@@ -38,12 +38,12 @@ public final class TermsClickListener implements Preference.OnPreferenceClickLis
     public final void invoke(Object view) {
         switch (this.kind) {
             case 1:
-                PlaybackSnapshot this$0 = (PlaybackSnapshot) this.target;
-                ((PlayerApi.Listener) view).onPlaybackParametersChanged(this$0.playbackParameters);
+                PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
+                ((PlayerApi.Listener) view).onPlaybackParametersChanged(snapshot.playbackParameters);
                 return;
             default:
-                PlayerEngine this$02 = (PlayerEngine) this.target;
-                ((PlayerApi.Listener) view).onMediaMetadataChanged(this$02.mediaMetadata);
+                PlayerEngine engine = (PlayerEngine) this.target;
+                ((PlayerApi.Listener) view).onMediaMetadataChanged(engine.mediaMetadata);
                 return;
         }
     }
