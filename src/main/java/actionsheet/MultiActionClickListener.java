@@ -36,15 +36,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.target;
                 sheet.dismiss();
-                MusicCard ms = sheet.musicCard;
+                MusicCard card = sheet.musicCard;
                 // Without a card nothing is shared, although dismiss() has already been called on the
                 // sheet.
-                if (ms != null) {
+                if (card != null) {
                     Context context = sheet.requireContext();
-                    Uri uri = Uri.parse(ms.getUri());
+                    Uri uri = Uri.parse(card.getUri());
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    share.setType(ms.isAudio() ? "audio/*" : "video/*");
+                    share.setType(card.isAudio() ? "audio/*" : "video/*");
                     share.putExtra(Intent.EXTRA_STREAM, uri);
                     try {
                         context.startActivity(Intent.createChooser(share, "Share to"));

@@ -38,9 +38,9 @@ public final class NavigateClickListener implements View.OnClickListener {
             case 0:
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.fragment;
                 sheet.dismiss();
-                MusicCard ms = sheet.musicCard;
+                MusicCard card = sheet.musicCard;
                 // Without a card, nothing happens beyond the dismiss() call.
-                if (ms != null) {
+                if (card != null) {
                     NavController navController = Navigation.findNavController(sheet.requireActivity(), R.id.nav_host_fragment_content_main);
                     NavDestination fragment = navController.getCurrentDestination();
                     // With no current destination there is no navigation.
@@ -50,10 +50,10 @@ public final class NavigateClickListener implements View.OnClickListener {
                         // home destinations navigate; on any other destination the click does
                         // nothing.
                         if (id == R.id.fragmentAlbum) {
-                            ActionFragmentAlbumToSongDetailsFragment direction = new ActionFragmentAlbumToSongDetailsFragment(ms);
+                            ActionFragmentAlbumToSongDetailsFragment direction = new ActionFragmentAlbumToSongDetailsFragment(card);
                             navController.navigate(direction);
                         } else if (id == R.id.fragmentHome) {
-                            HomeToSongDetailsAction direction = new HomeToSongDetailsAction(ms);
+                            HomeToSongDetailsAction direction = new HomeToSongDetailsAction(card);
                             navController.navigate(direction);
                         }
                     }

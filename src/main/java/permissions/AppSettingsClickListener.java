@@ -12,7 +12,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
     public final FragmentPermissionsScreen fragment;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 

@@ -9,6 +9,6 @@ import com.fenleza.videosdownloader.presentation.feature_permissions.permission_
  */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -42,17 +42,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 SongsTabFragment songsTab = (SongsTabFragment) target;
-                MusicCard item1 = (MusicCard) argument;
+                MusicCard card = (MusicCard) argument;
                 // Clicking the card of the item already playing opens PlayerActivity instead of
                 // restarting playback. Objects.equals also treats two null media ids as a match.
-                if (Objects.equals((songsTab.getViewModel().getMetadata().getValue() == null ? null : songsTab.getViewModel().getMetadata().getValue().getDescription().getMediaId()),item1.getMediaId()))
+                if (Objects.equals((songsTab.getViewModel().getMetadata().getValue() == null ? null : songsTab.getViewModel().getMetadata().getValue().getDescription().getMediaId()),card.getMediaId()))
                     songsTab.startActivity(new Intent(songsTab.requireActivity(), PlayerActivity.class));
                 else {
                     SongsModel value = songsTab.getViewModel().getSongsLiveData().getValue();
                     List<MusicCard> songs = value.getSongs();
                     // With no loaded song list, this branch does nothing.
                     if (songs != null)
-                        SongsViewModel.playSong(songsTab.getViewModel(), songs, item1);
+                        SongsViewModel.playSong(songsTab.getViewModel(), songs, card);
                 }
                 break;
             default:

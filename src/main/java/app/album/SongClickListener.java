@@ -46,12 +46,12 @@ public final class SongClickListener implements View.OnClickListener {
                 SongsModel songs = (SongsModel) owner;
                 SongsTabFragment songsTab = (SongsTabFragment) this.item;
                 SongsViewModel vm = songsTab.getViewModel();
-                List<MusicCard> songs1 = songs.getSongs();
+                List<MusicCard> cards = songs.getSongs();
 
                 // The list is handed over before the callback is registered, and the callback is
                 // given the same list instance.
-                vm.musicListLibraryRepo.setMusicCards(songs1);
-                vm.audioServiceConnectionRepo.subscribe(new ChildrenLoadedCallback(vm, songs1));
+                vm.musicListLibraryRepo.setMusicCards(cards);
+                vm.audioServiceConnectionRepo.subscribe(new ChildrenLoadedCallback(vm, cards));
                 break;
         }
     }

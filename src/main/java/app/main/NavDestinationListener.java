@@ -70,25 +70,24 @@ public final class NavDestinationListener implements NavController.OnDestination
             }
         }
 
-            // Visibility values follow Android's View constants: 0 is VISIBLE and 8 is GONE.
-            HomeBinding binding4 = activity.binding;
-            if (binding4 != null) {
-                FragmentContainerView widget = (FragmentContainerView) binding4.widget;
+            binding = activity.binding;
+            if (binding != null) {
+                FragmentContainerView widget = (FragmentContainerView) binding.widget;
                 Intrinsics.checkNotNullExpressionValue(widget, "binding.widget");
                 // Hidden on the settings, privacy policy and terms pages
                 widget.setVisibility(destination.getId() != R.id.fragmentSettings && destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 ? View.VISIBLE : View.GONE);
-                binding4 = activity.binding;
-                if (binding4 != null) {
-                    FrameLayout adView = (FrameLayout) binding4.adView;
+                binding = activity.binding;
+                if (binding != null) {
+                    FrameLayout adView = (FrameLayout) binding.adView;
                     Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
                     // The ad container is hidden on the privacy policy and terms pages
                     adView.setVisibility(destination.getId() != R.id.privacyPolicyFragment2 && destination.getId() != R.id.termsFragment2 && destination.getId() != R.id.privacyPolicyFragment && destination.getId() != R.id.termsFragment ? View.VISIBLE : View.GONE);
                     // The app bar is hidden only on album and song details. It is restored as soon
                     // as navigation leaves them.
                     if (destination.getId() != R.id.fragmentAlbum && destination.getId() != R.id.songDetailsFragment) {
-                        binding4 = activity.binding;
-                        if (binding4 != null) {
-                            AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;
+                        binding = activity.binding;
+                        if (binding != null) {
+                            AppBarLayout appBarLayout = (AppBarLayout) binding.appBarLayout2;
                             Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout2");
                             appBarLayout.setVisibility(View.VISIBLE);
                         } else {
@@ -96,9 +95,9 @@ public final class NavDestinationListener implements NavController.OnDestination
                             throw null;
                         }
                     } else {
-                        binding4 = activity.binding;
-                        if (binding4 != null) {
-                            AppBarLayout appBarLayout = (AppBarLayout) binding4.appBarLayout2;
+                        binding = activity.binding;
+                        if (binding != null) {
+                            AppBarLayout appBarLayout = (AppBarLayout) binding.appBarLayout2;
                             Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout2");
                             appBarLayout.setVisibility(View.GONE);
                         } else {

@@ -51,18 +51,18 @@ public final class QualityChangeListener implements Preference.OnPreferenceChang
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // Kind 2 reports decoder disabled, then video disabled. Any other kind reports DRM keys
         // loaded.
         switch (this.kind) {
             case 2:
-                PlaybackAnalyticsListener view = (PlaybackAnalyticsListener) obj;
-                view.onDecoderDisabled();
-                view.onVideoDisabled();
+                PlaybackAnalyticsListener videoListener = (PlaybackAnalyticsListener) listener;
+                videoListener.onDecoderDisabled();
+                videoListener.onVideoDisabled();
                 return;
             default:
-                PlaybackAnalyticsListener view2 = (PlaybackAnalyticsListener) obj;
-                view2.onDrmKeysLoaded();
+                PlaybackAnalyticsListener drmListener = (PlaybackAnalyticsListener) listener;
+                drmListener.onDrmKeysLoaded();
                 return;
         }
     }
