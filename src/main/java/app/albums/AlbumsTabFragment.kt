@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.CardAdapterBase
-import app.ui.VideoItemBinding
+import app.ui.AlbumGridViewBinding
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.databinding.AlbumsTabBinding
 import com.fenleza.videosdownloader.domain.model.MusicCard
@@ -113,10 +113,10 @@ class AlbumsTabFragment : BaseTabFragment() {
     internal inner class AlbumsAdapter : CardAdapterBase() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            // The album_grid_view layout is bound through VideoItemBinding, so it must contain
+            // The album_grid_view layout is bound through AlbumGridViewBinding, so it must contain
             // every view used in onBindViewHolder.
             return CardViewHolder(
-                VideoItemBinding.bind(
+                AlbumGridViewBinding.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.album_grid_view, parent, false
                     )
@@ -127,7 +127,7 @@ class AlbumsTabFragment : BaseTabFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast assumes every submitted item is a MusicCard.
             val music = getItem(position)
-            val bnd = VideoItemBinding.bind(holder.itemView)
+            val bnd = AlbumGridViewBinding.bind(holder.itemView)
             bnd.album.text = music.artist ?: "<Unknown>"
             // Listeners are rebuilt on each bind so a recycled holder acts on its current card.
             bnd.moreButton.setOnClickListener(ItemClickListener(music = music))

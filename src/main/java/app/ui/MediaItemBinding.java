@@ -73,7 +73,7 @@ public final class MediaItemBinding {
     }
 
     /**
-     * Same lookup chain as VideoItemBinding.bind, plus the is_playing animation. The root must be
+     * Same lookup chain as AlbumGridViewBinding.bind, plus the is_playing animation. The root must be
      * a ConstraintLayout.
      */
     public static MediaItemBinding bind(View view) {

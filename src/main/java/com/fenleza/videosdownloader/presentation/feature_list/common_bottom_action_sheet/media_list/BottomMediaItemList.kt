@@ -29,7 +29,7 @@ class BottomMediaItemList : BaseSheetFragment() {
             val item = getItem(position)
             val binding = PlayingItemBinding.bind(holder.itemView)
             binding.title.text = item.title
-            binding.container.setOnClickListener(GridItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
+            binding.container.setOnClickListener(QueueItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
             // Rows are recycled, so both visibility states must be set on each bind.
             binding.playingAnimation.visibility = if (item.isPlaying) View.VISIBLE else View.GONE
             binding.thumbnail.contentDescription = item.title.toString()

@@ -10,7 +10,7 @@ import com.fenleza.videosdownloader.R;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class VideoItemBinding {
+public final class AlbumGridViewBinding {
     public final RelativeLayout rootView;
     public final TextView album;
     public final FrameLayout cardView;
@@ -18,7 +18,7 @@ public final class VideoItemBinding {
     public final ImageView moreButton;
     public final ImageView thumbnail;
     public final TextView title;
-    public VideoItemBinding(RelativeLayout rootView, TextView album, FrameLayout cardView, RelativeLayout contentLayout, ImageView moreButton, ImageView thumbnail, TextView title) {
+    public AlbumGridViewBinding(RelativeLayout rootView, TextView album, FrameLayout cardView, RelativeLayout contentLayout, ImageView moreButton, ImageView thumbnail, TextView title) {
         this.rootView = rootView;
         this.album = album;
         this.cardView = cardView;
@@ -32,7 +32,7 @@ public final class VideoItemBinding {
      * Looks up each required child in a fixed order and stops at the first one absent. The root
      * view itself is cast to RelativeLayout and used as both rootView and contentLayout.
      */
-    public static VideoItemBinding bind(View view) {
+    public static AlbumGridViewBinding bind(View view) {
         // id always holds the id being looked up, so the exception below names the first missing
         // view.
         int id = R.id.album;
@@ -53,7 +53,7 @@ public final class VideoItemBinding {
                         id = R.id.title;
                         TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
-                            return new VideoItemBinding(contentLayout, album, cardView, contentLayout, moreButton, thumbnail, title);
+                            return new AlbumGridViewBinding(contentLayout, album, cardView, contentLayout, moreButton, thumbnail, title);
                         }
                     }
                 }

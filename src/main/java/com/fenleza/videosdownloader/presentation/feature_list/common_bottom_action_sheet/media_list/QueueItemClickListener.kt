@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenleza.videosdownloader.domain.model.MusicCard
 
 /** A queue row: plays that item of the queue. */
-class GridItemClickListener(private val sheet: BottomMediaItemList, private val item: MusicCard, position: Int) : View.OnClickListener {
+class QueueItemClickListener(private val sheet: BottomMediaItemList, private val item: MusicCard, position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         ViewModelProvider(sheet).get(BottomListViewModel::class.java).audioServiceConnectionRepo
             .getTransportControls().playFromMediaId(item.mediaId, null)
