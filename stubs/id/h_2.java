@@ -1,4 +1,4 @@
-// Stand-in: the shrunk build's name for protobuf's (2.x lite) GeneratedMessageLite, its builder a_2 (l = unknown fields) and extension e_2.
+// Stand-in: the shrunk build's name for protobuf's (2.x lite) GeneratedMessageLite, its builder a_2 (l = unknown fields).
 package id;
 
 public abstract class h_2 extends a_2 {
@@ -20,8 +20,5 @@ public abstract class h_2 extends a_2 {
         public abstract a_2 g_4();
 
         public abstract a_2 h(h_2 other);
-    }
-
-    public static class e_2<ContainingType, Type> {
     }
 }

@@ -1,25 +1,26 @@
 package memberindex
 
-import id.f_2
-import id.h_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 
 /**
- * Each index maps a cd key type to a list of cd.a_2 entries, except functionBodies, which maps to
- * a single value.
+ * Each extension maps a metadata message to a list of annotations, except compileTimeValue, which
+ * maps to a single value.
  */
 open class ClassIndexes(
-    val source: f_2,
+    val extensionRegistry: ExtensionRegistryLite,
     // Accepted but not kept.
-    sorts: h_2.e_2<cd.k_2, Int>,
-    val constructors: h_2.e_2<cd.c_2, List<cd.a_2>>,
-    val nestedClasses: h_2.e_2<cd.b_2, List<cd.a_2>>,
-    val packages: h_2.e_2<cd.h_2, List<cd.a_2>>,
-    val functions: h_2.e_2<cd.m_2, List<cd.a_2>>,
-    val properties: h_2.e_2<cd.m_2, List<cd.a_2>>,
-    val infixFunctions: h_2.e_2<cd.m_2, List<cd.a_2>>,
-    val functionParameters: h_2.e_2<cd.f_2, List<cd.a_2>>,
-    val functionBodies: h_2.e_2<cd.m_2, cd.a_2.b_2.c_2>,
-    val typeAliases: h_2.e_2<cd.t_2, List<cd.a_2>>,
-    val enumEntries: h_2.e_2<cd.p_2, List<cd.a_2>>,
-    val typeParameters: h_2.e_2<cd.r_2, List<cd.a_2>>
+    packageFqName: GeneratedExtension<ProtoBuf.Package, Int>,
+    val constructorAnnotation: GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>>,
+    val classAnnotation: GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>>,
+    val functionAnnotation: GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>>,
+    val propertyAnnotation: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+    val propertyGetterAnnotation: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+    val propertySetterAnnotation: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+    val enumEntryAnnotation: GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>>,
+    val compileTimeValue: GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value>,
+    val parameterAnnotation: GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>>,
+    val typeAnnotation: GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>>,
+    val typeParameterAnnotation: GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>>
 )
