@@ -23,8 +23,8 @@ import playback.PlayerApi;
 import playback.PlayerEngine;
 
 /**
- * Serves two roles: a() always treats target as a FragmentSettings, while invoke() reads kind and
- * uses target only for kind 1.
+ * Serves two roles: onPreferenceClick() always treats target as a FragmentSettings, while invoke()
+ * reads kind and uses target only for kind 1.
  */
 public final class FeedbackClickListener implements Preference.OnPreferenceClickListener, ListenerList.Event {
     public final int kind;

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import playback.PlayerApi;
 
 /**
- * The single field is a FragmentSettings for a() and a List for invoke(), so each instance serves
- * only one of the two roles.
+ * The single field is a FragmentSettings for onPreferenceClick() and a List for invoke(), so each
+ * instance serves only one of the two roles.
  */
 public final class PrivacyPolicyClickListener implements Preference.OnPreferenceClickListener, ListenerList.Event {
     public final Object fragment;

@@ -14,8 +14,9 @@ import playback.PlayerEngine;
 import source.SourceEventRelay;
 
 /**
- * a() always casts target to FragmentSettings. invoke() expects a PlaybackSnapshot for kind 1 and
- * a PlayerEngine for any other kind, so a mismatched target throws ClassCastException.
+ * onPreferenceClick() always casts target to FragmentSettings. invoke() expects a PlaybackSnapshot
+ * for kind 1 and a PlayerEngine for any other kind, so a mismatched target throws
+ * ClassCastException.
  */
 public final class TermsClickListener implements Preference.OnPreferenceClickListener, ListenerList.Event, SourceEventRelay.Callback {
     public final int kind;
