@@ -3,7 +3,7 @@ package app.bridge
 import com.fenleza.videosdownloader.R
 import com.fenleza.videosdownloader.domain.model.FragmentTabs
 import app.albums.AlbumsTabFragment
-import app.artists.tasks.ArtistsTabFragment
+import app.artists.ArtistsTabFragment
 import app.media.ContextHolder
 import repository.TabsDataSourceRepo
 import app.songs.SongsTabFragment

@@ -46,7 +46,7 @@ public final class FragmentCImpl extends FragmentComponentBase {
   public void injectAlbums() {}
 
   @Override
-  public void injectArtistsTasks() {}
+  public void injectArtists() {}
 
   @Override
   public void injectSongs() {}

@@ -12,7 +12,7 @@ import navigation.NavigationInjector;
 
 import app.albums.AlbumsInjector;
 
-import app.artists.tasks.ArtistsTasksInjector;
+import app.artists.ArtistsInjector;
 
 import app.songs.SongsInjector;
 
@@ -28,7 +28,7 @@ import base.MusicCardWidgetInjector;
  */
 public abstract class FragmentComponentBase implements InjectionCallback, MediaListInjector,
     actionsheet.FragmentInjector, SheetsInjector, NavigationInjector, AlbumsInjector,
-    ArtistsTasksInjector, SongsInjector, VideosTabInjector, WelcomeScreenInjector,
+    ArtistsInjector, SongsInjector, VideosTabInjector, WelcomeScreenInjector,
     FragmentInjector, permissions.FragmentInjector,
     MusicCardWidgetInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
 }

@@ -2,7 +2,7 @@ package com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.artists.tasks.getArtist
+import app.artists.getArtist
 import com.fenleza.videosdownloader.presentation.feature_list.home.tabs.artists.model.ArtistsModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

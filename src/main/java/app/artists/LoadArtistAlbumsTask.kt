@@ -1,4 +1,4 @@
-package app.artists.tasks
+package app.artists
 
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope

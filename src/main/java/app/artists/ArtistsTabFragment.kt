@@ -1,4 +1,4 @@
-package app.artists.tasks
+package app.artists
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,8 +1,8 @@
-package app.artists.tasks;
+package app.artists;
 
 /**
  * Implemented by the fragment component; BaseFragment calls it once to inject ArtistsTabFragment.
  */
-public interface ArtistsTasksInjector {
-    void injectArtistsTasks();
+public interface ArtistsInjector {
+    void injectArtists();
 }

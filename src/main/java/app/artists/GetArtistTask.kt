@@ -1,4 +1,4 @@
-package app.artists.tasks
+package app.artists
 
 import androidx.lifecycle.viewModelScope
 import app.sorting.ArtistNameComparator

@@ -1,4 +1,4 @@
-package app.artists.tasks
+package app.artists
 
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import sheets.SheetCallback

@@ -1,4 +1,4 @@
-package app.artists.tasks
+package app.artists
 
 import android.support.v4.media.MediaBrowserCompat
 import androidx.lifecycle.viewModelScope
