@@ -1,4 +1,5 @@
-// Stand-in: the shrunk build's name for protobuf's (2.x lite) GeneratedMessageLite, its builder a_2 (l = unknown fields).
+// Stand-in: the shrunk build's name for protobuf's (2.x lite) GeneratedMessageLite, its builder a_2
+// (l = unknown fields).
 package id;
 
 public abstract class h_2 extends a_2 {

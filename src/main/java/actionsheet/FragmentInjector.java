@@ -1,7 +1,8 @@
 package actionsheet;
 
 /**
- * InjectableBottomSheetFragment calls this at most once per instance, on the first of its two onAttach calls.
+ * InjectableBottomSheetFragment calls this at most once per instance, on the first of its two
+ * onAttach calls.
  */
 public interface FragmentInjector {
     void inject();

@@ -43,7 +43,8 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         // The flag stops a second injection when both onAttach overloads run on the same instance.
         if (!injected) {
             injected = true;
-            // Whatever generatedComponent() returns must implement FragmentInjector, or this cast throws.
+            // Whatever generatedComponent() returns must implement FragmentInjector, or this cast
+            // throws.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             BottomActionSheetOne sheet = (BottomActionSheetOne) this;
             injector.inject();

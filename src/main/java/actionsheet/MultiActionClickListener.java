@@ -37,8 +37,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BottomActionSheetOne sheet = (BottomActionSheetOne) this.target;
                 sheet.dismiss();
                 MusicCard card = sheet.musicCard;
-                // Without a card nothing is shared, although dismiss() has already been called on the
-                // sheet.
+                // Without a card nothing is shared, although dismiss() has already been called on
+                // the sheet.
                 if (card != null) {
                     Context context = sheet.requireContext();
                     Uri uri = Uri.parse(card.getUri());

@@ -51,7 +51,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // The state is read on every click, so the toggle follows the latest playback
                 // state.
                 int state = mainViewModel.getPlaybackState().getValue().getState();
-                // Buffering counts as playing, so a tap while buffering calls pause() and not play().
+                // Buffering counts as playing, so a tap while buffering calls pause() and not
+                // play().
                 boolean isPlaying = state == PlaybackState.STATE_PLAYING || state == PlaybackState.STATE_BUFFERING;
 
                 if (isPlaying) {

@@ -98,8 +98,8 @@ public abstract class HiltPermissionsFragment extends Fragment implements Genera
 
     @Override
     public final Context getContext() {
-        // Returns null rather than wrapping a null context while super.getContext() is null and no valid
-        // context was recorded; otherwise the wrapper is returned instead of the raw context.
+        // Returns null rather than wrapping a null context while super.getContext() is null and no
+        // valid context was recorded; otherwise the wrapper is returned instead of the raw context.
         if (super.getContext() == null && !hasValidContext) {
             return null;
         }

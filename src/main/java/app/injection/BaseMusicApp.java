@@ -34,8 +34,8 @@ public abstract class BaseMusicApp extends Application implements GeneratedCompo
         // The flag makes injection run once even if onCreate is called again.
         if (!initialized) {
             initialized = true;
-            // The component returned by generatedComponent() must implement MusicAppInjector, and this object must
-            // be a MusicApp, or the casts throw.
+            // The component returned by generatedComponent() must implement MusicAppInjector, and
+            // this object must be a MusicApp, or the casts throw.
             MusicAppInjector injector = (MusicAppInjector) generatedComponent();
             injector.injectMusicApp((MusicApp) this);
         }

@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile is required for the double-checked locking in generatedComponent(), so other threads see a fully
-     * built manager.
+     * Volatile is required for the double-checked locking in generatedComponent(), so other threads
+     * see a fully built manager.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

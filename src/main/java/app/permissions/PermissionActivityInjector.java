@@ -1,7 +1,8 @@
 package app.permissions;
 
 /**
- * Implemented by the activity component; BasePermissionActivity calls it once to inject PermissionActivity.
+ * Implemented by the activity component; BasePermissionActivity calls it once to inject
+ * PermissionActivity.
  */
 public interface PermissionActivityInjector {
     void injectPermissionActivity();

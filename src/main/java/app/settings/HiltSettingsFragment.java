@@ -80,8 +80,8 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
 
     @Override
     public final Context getContext() {
-        // Returns null only when super.getContext() is null and contextInjected is false. Otherwise it
-        // returns the wrapper, creating it on first use.
+        // Returns null only when super.getContext() is null and contextInjected is false. Otherwise
+        // it returns the wrapper, creating it on first use.
         if (super.getContext() == null && !this.contextInjected) {
             return null;
         }

@@ -73,8 +73,8 @@ public final class MediaItemBinding {
     }
 
     /**
-     * Same lookup chain as AlbumGridViewBinding.bind, plus the is_playing animation. The root must be
-     * a ConstraintLayout.
+     * Same lookup chain as AlbumGridViewBinding.bind, plus the is_playing animation. The root must
+     * be a ConstraintLayout.
      */
     public static MediaItemBinding bind(View view) {
         int id = R.id.album;

@@ -1,7 +1,8 @@
 package com.fenleza.videosdownloader.presentation.feature_search;
 
 /**
- * Implemented by the activity component; the search screen's base calls it once to inject SearchableActivity.
+ * Implemented by the activity component; the search screen's base calls it once to inject
+ * SearchableActivity.
  */
 public interface SearchableActivityInjector {
     void injectSearchableActivity();

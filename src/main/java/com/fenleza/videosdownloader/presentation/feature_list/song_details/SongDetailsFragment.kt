@@ -92,8 +92,8 @@ class SongDetailsFragment :
         artist.text = buildBoldLabel("${getString(R.string.artist)}: ",
             args.musicCard.artist.toString())
 
-        // Without a stored duration, the uri is parsed and passed with the context to MediaTimeUtils.extractDurationText, and
-        // that result is formatted instead.
+        // Without a stored duration, the uri is parsed and passed with the context to
+        // MediaTimeUtils.extractDurationText, and that result is formatted instead.
         if (args.musicCard.duration != null) {
             args.musicCard.duration?.let {
                 duration.text = buildBoldLabel("${getString(R.string.duration)}: ",
