@@ -1,23 +1,24 @@
 package app.loader;
 
+import com.bumptech.glide.load.model.GlideUrl;
+
 import h3.h_2;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import n3.f_2;
 import n3.n_2;
 import n3.o_2;
 import n3.r_2;
 
 /**
- * Adapts java.net.URL models by wrapping them in f_2. Width, height and options are passed
- * unchanged to the registered f_2 loader.
+ * Adapts java.net.URL models by wrapping them in GlideUrl. Width, height and options are passed
+ * unchanged to the registered GlideUrl loader.
  */
 public final class UrlStreamLoader implements n_2 {
-    public final n_2<f_2, InputStream> delegate;
+    public final n_2<GlideUrl, InputStream> delegate;
 
-    public UrlStreamLoader(n_2<f_2, InputStream> delegate) {
+    public UrlStreamLoader(n_2<GlideUrl, InputStream> delegate) {
         this.delegate = delegate;
     }
 
@@ -31,13 +32,13 @@ public final class UrlStreamLoader implements n_2 {
     @Override
     public final n_2.a_2 b(Object model, int width, int height, h_2 options) {
         URL url = (URL) model;
-        return delegate.b(new f_2(url), width, height, options);
+        return delegate.b(new GlideUrl(url), width, height, options);
     }
 
     public static final class Factory implements o_2<URL, InputStream> {
         @Override
         public final n_2<URL, InputStream> b(r_2 multiFactory) {
-            return new UrlStreamLoader(multiFactory.b(f_2.class, InputStream.class));
+            return new UrlStreamLoader(multiFactory.b(GlideUrl.class, InputStream.class));
         }
     }
 }
