@@ -72,7 +72,7 @@ public final class AlarmHelper {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // FLAG_IMMUTABLE exists only from API 23. FLAG_UPDATE_CURRENT replaces the extras of an
         // existing matching PendingIntent.
-        int flag = (Build.VERSION.SDK_INT >= 23)
+        int flag = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent = PendingIntent.getService(context, id,
@@ -87,7 +87,7 @@ public final class AlarmHelper {
 
     public static void cancelAlarm(Context context, String workSpecId, int id) {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        int flags = (Build.VERSION.SDK_INT >= 23)
+        int flags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 ? PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_NO_CREATE;
         // The id and intent must match those used in setExactAlarm for the lookup to find the

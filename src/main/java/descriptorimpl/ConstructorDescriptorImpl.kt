@@ -7,8 +7,7 @@ import jc.o0_2
 import kc.h_2
 
 /**
- * The delegated flag is true exactly when setter is non-null; the kind is always
- * DECLARATION.
+ * isVar is true exactly when setter is non-null; the kind is always DECLARATION.
  */
 class ConstructorDescriptorImpl(ownerDescriptor: e_2, getter: o0_2, setter: o0_2?, property: j0_2) : ConstructorDescriptorBase(
     ownerDescriptor,

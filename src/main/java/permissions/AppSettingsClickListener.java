@@ -3,6 +3,7 @@ package permissions;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.fenleza.videosdownloader.presentation.feature_permissions.permission_screen.FragmentPermissionsScreen;
 
@@ -18,7 +19,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
 
         // Opens the system details screen for this app, where denied permissions can be granted.
         // The "package" scheme carries the package name.
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
 
         fragment.startActivity(intent);

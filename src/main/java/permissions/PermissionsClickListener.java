@@ -28,7 +28,7 @@ public final class PermissionsClickListener implements View.OnClickListener {
         String[] permissionsList = fragment.permissionsList;
 
         // permissionsList must be set before a click; otherwise
-        // throwUninitializedPropertyAccessException is called and NullPointerException is thrown.
+        // throwUninitializedPropertyAccessException throws UninitializedPropertyAccessException.
         if (permissionsList != null) {
             permissionLauncher.launch(permissionsList);
             return;

@@ -15,7 +15,7 @@ import app.videos.tab.VideosTabFragment;
 import java.util.List;
 
 /**
- * For kind 0, owner is a FragmentAlbum and item an AlbumModel. Otherwise the roles swap: owner
+ * For kind 0, owner is a FragmentAlbum and item an AlbumUiState. Otherwise the roles swap: owner
  * is a MusicCard and item a VideosTabFragment.
  */
 public final class ItemClickListener implements View.OnClickListener {

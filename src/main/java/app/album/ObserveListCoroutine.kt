@@ -36,10 +36,10 @@ internal class ObserveListCoroutine(
                     binding.listViewAdapter.visibility = View.VISIBLE
                     binding.listPageLoading.visibility = View.GONE
                     // metadata is fixed for this instance; a null mediaId submits the items
-                    // unfiltered.
+                    // unmarked.
                     val id = metadata?.description?.mediaId
                     album.adapter?.submitList(if (id != null) PlayingMark.markPlaying(id, it.cards) else it.cards)
-                    // Counts all items before filtering, e.g. 12 items shows "(12)".
+                    // Counts all items, e.g. 12 items show "(12)".
                     binding.messageText.text = "(${it.cards.size})"
                     // Rebuilt on every emission so the listener holds the latest state.
                     binding.footer.setOnClickListener(ItemClickListener(0, album, it))

@@ -125,7 +125,6 @@ class AlbumsTabFragment : BaseTabFragment() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // The cast assumes every submitted item is a MusicCard.
             val music = getItem(position)
             val bnd = AlbumGridViewBinding.bind(holder.itemView)
             bnd.album.text = music.artist ?: "<Unknown>"

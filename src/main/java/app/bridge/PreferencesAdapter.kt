@@ -55,7 +55,7 @@ class PreferencesAdapter(private val sharedPrefs: PreferencesStore) : Preference
         // A missing key returns null without calling the JSON parser.
         val musicJson: String? = sharedPrefs.preferences.getString("last-song", null)
         if (musicJson != null) {
-            return sharedPrefs.settings.fromJson(
+            return sharedPrefs.parser.fromJson(
                 musicJson,
                 MusicCardDto::class.java
             )
@@ -65,7 +65,7 @@ class PreferencesAdapter(private val sharedPrefs: PreferencesStore) : Preference
 
     override fun setLastSong(music: MusicCardDto?) {
         // When toJson gives null, nothing is written and the previously stored last song stays.
-        val jsonMusic = sharedPrefs.settings.toJson(music, MusicCardDto::class.java)
+        val jsonMusic = sharedPrefs.parser.toJson(music, MusicCardDto::class.java)
         jsonMusic?.let {
             sharedPrefs.preferences.edit {
                 putString("last-song", it)

@@ -19,7 +19,7 @@ import ta.m0_2;
 import ta.t_2;
 
 /**
- * kind picks the action in d(). target and extra are used only by a().
+ * kind picks the action in d(). target and extra are used by a() and by the toolbar menu.
  */
 public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, n_2.a_2, l7.i_2.g_2.a_2 {
     public final int kind;

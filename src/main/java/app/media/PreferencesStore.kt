@@ -7,7 +7,7 @@ import repository.JsonParser
  * The app's shared preferences with the JSON parser for stored objects; one per process, made
  * under [lock] by SingletonCImpl.
  */
-class PreferencesStore(val preferences: SharedPreferences, val settings: JsonParser) {
+class PreferencesStore(val preferences: SharedPreferences, val parser: JsonParser) {
     class PreferencesLock
 
     companion object {

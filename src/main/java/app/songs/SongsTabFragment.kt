@@ -104,15 +104,14 @@ class SongsTabFragment : BaseFragment() {
                                 binding.listViewAdapter.visibility = View.VISIBLE
                                 binding.songsPageLoading.visibility = View.GONE
                                 // With no media id in the current metadata, the list is shown
-                                // unfiltered.
+                                // unmarked.
                                 val mediaId = metadata?.description?.mediaId
                                 adapter?.submitList(
                                     if (mediaId != null)
                                         PlayingMark.markPlaying(mediaId, playListModels.songs!!)
                                     else playListModels.songs!!
                                 )
-                                // The count uses the full song list, not the filtered one, so 12
-                                // songs shows "(12)" whatever the filter keeps.
+                                // The count uses the full song list, so 12 songs show "(12)".
                                 binding.shuffleCount.text =
                                     "(${playListModels.songs!!.size})"
                                 binding.shuffleView.setOnClickListener(
@@ -139,7 +138,6 @@ class SongsTabFragment : BaseFragment() {
     internal inner class SongsAdapter : CardAdapterBase() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // Every item submitted to this adapter must be a MusicCard, or this cast throws.
             val card = getItem(position)
             // Views are looked up again on each bind because the holder keeps only the root view.
             val itemViewBinding = PlayingItemBinding.bind(holder.itemView)

@@ -86,14 +86,13 @@ class VideosTabFragment : BaseFragment() {
                                     binding.listViewAdapter.visibility = View.VISIBLE
                                     binding.videosPageLoading.visibility = View.GONE
                                     val mediaId = metadata?.description?.mediaId
-                                    // Filters by the current metadata's mediaId when it has one;
-                                    // otherwise the whole list is shown.
+                                    // Marks the current metadata's mediaId as playing when it has
+                                    // one; otherwise the list is shown unmarked.
                                     adapter?.submitList(
                                         if (mediaId != null) PlayingMark.markPlaying(mediaId, videos)
                                         else videos
                                     )
-                                    // The count is the unfiltered size, so 10 videos filtered down
-                                    // to 3 still show "(10)".
+                                    // The count is the list's size, so 10 videos show "(10)".
                                     binding.shuffleCount.text = "(${videos.size})"
                                     binding.shuffleView.setOnClickListener(
                                         ShuffleClick(this@VideosTabFragment, result)

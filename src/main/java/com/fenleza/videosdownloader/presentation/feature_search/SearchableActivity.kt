@@ -104,7 +104,6 @@ class SearchableActivity : BaseActivity() {
             return CardAdapterBase.CardViewHolder(view)
         }
         override fun onBindViewHolder(holder: CardAdapterBase.CardViewHolder, position: Int) {
-            // Every item is assumed to be a MusicCard; any other type throws here.
             val item = getItem(position)
 
             // Recycled holders are rebound, so every field and listener is set again on each bind.
