@@ -12,12 +12,3 @@ val ListStateBinding.listPageLoading get() = progress
 val MediaItemBinding.root get() = url as View
 val MediaItemBinding.thumbView get() = config as ImageView
 val MediaItemBinding.isPlaying get() = sink as View
-
-val PlayingItemBinding.root get() = rootView
-val PlayingItemBinding.container get() = contentLayout
-val PlayingItemBinding.thumbView get() = thumbnail
-val PlayingItemBinding.isPlaying get() = playingAnimation
-
-val SearchBinding.customSearchView get() = searchView
-val SearchBinding.genresEmptyView get() = emptyView
-val SearchBinding.searchRecycler get() = resultsList

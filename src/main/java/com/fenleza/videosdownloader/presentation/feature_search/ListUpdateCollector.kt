@@ -2,8 +2,6 @@ package com.fenleza.videosdownloader.presentation.feature_search
 
 import android.view.View
 import app.ui.SearchBinding
-import app.ui.genresEmptyView
-import app.ui.searchRecycler
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,11 +15,11 @@ class ListUpdateCollector(
      */
     override suspend fun emit(value: List<MusicCard>) {
         if (value.isEmpty()) {
-            binding.genresEmptyView.visibility = View.VISIBLE
-            binding.searchRecycler.visibility = View.GONE
+            binding.emptyView.visibility = View.VISIBLE
+            binding.resultsList.visibility = View.GONE
         } else {
-            binding.genresEmptyView.visibility = View.GONE
-            binding.searchRecycler.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
+            binding.resultsList.visibility = View.VISIBLE
             activity.searchAdapter?.submitList(value)
         }
     }

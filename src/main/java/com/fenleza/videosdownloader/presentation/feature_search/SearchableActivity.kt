@@ -11,11 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.fenleza.videosdownloader.R
 import app.ui.SearchBinding
 import app.ui.PlayingItemBinding
-import app.ui.customSearchView
-import app.ui.isPlaying
-import app.ui.root
-import app.ui.searchRecycler
-import app.ui.thumbView
 import com.fenleza.videosdownloader.domain.model.MusicCard
 import com.fenleza.videosdownloader.presentation.feature_list.MainViewModel
 import kotlinx.coroutines.flow.emitAll
@@ -41,11 +36,11 @@ class SearchableActivity : BaseActivity() {
         setContentView(view)
 
         searchAdapter = SearchResultsAdapter()
-        binding.searchRecycler.adapter = searchAdapter
+        binding.resultsList.adapter = searchAdapter
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        binding.customSearchView.run {
+        binding.searchView.run {
             // Starting un-iconified shows the search field already expanded and ready for input.
             isIconified = false
             queryHint = getString(R.string.search_hint)
@@ -99,7 +94,7 @@ class SearchableActivity : BaseActivity() {
                     parent,
                     false
                 )
-            ).root
+            ).rootView
 
             return CardAdapterBase.CardViewHolder(view)
         }
@@ -111,10 +106,10 @@ class SearchableActivity : BaseActivity() {
                 this.album.text = item.album
                 this.moreButton.setOnClickListener(MoreOptionsListener(item, this@SearchableActivity))
                 this.contentLayout.setOnClickListener(PlayClickListener(item, this@SearchableActivity))
-                this.isPlaying.visibility = if(item.isPlaying) View.VISIBLE else View.GONE
+                this.playingAnimation.visibility = if(item.isPlaying) View.VISIBLE else View.GONE
                 this.title.text = (item.title)
-                this.thumbView.contentDescription = item.title.toString()
-                CardAdapterBase.loadImage(item.iconUri, this.thumbView, R.drawable.ic_music)
+                this.thumbnail.contentDescription = item.title.toString()
+                CardAdapterBase.loadImage(item.iconUri, this.thumbnail, R.drawable.ic_music)
             }
         }
 

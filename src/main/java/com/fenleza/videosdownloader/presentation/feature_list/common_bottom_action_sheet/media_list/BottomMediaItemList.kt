@@ -14,8 +14,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.PlayingItemBinding
-import app.ui.container
-import app.ui.root
 import app.cards.CardAdapterBase
 import app.ui.InjectorImpl
 import app.util.PlayingMark
@@ -29,7 +27,7 @@ class BottomMediaItemList : BaseSheetFragment() {
             val item = getItem(position)
             val binding = PlayingItemBinding.bind(holder.itemView)
             binding.title.text = item.title
-            binding.container.setOnClickListener(QueueItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
+            binding.contentLayout.setOnClickListener(QueueItemClickListener(this@BottomMediaItemList, item, DEFAULT_POSITION))
             // Rows are recycled, so both visibility states must be set on each bind.
             binding.playingAnimation.visibility = if (item.isPlaying) View.VISIBLE else View.GONE
             binding.thumbnail.contentDescription = item.title.toString()
@@ -38,7 +36,7 @@ class BottomMediaItemList : BaseSheetFragment() {
         override fun onCreateViewHolder(parent: RecyclerView, pos: Int): RecyclerView.ViewHolder {
             return CardAdapterBase.CardViewHolder(
                 PlayingItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.music_bottom_widget_item,
-                    parent, false)).root)
+                    parent, false)).rootView)
         }
 
     }
