@@ -3,9 +3,6 @@ package app.album
 import android.support.v4.media.MediaMetadataCompat
 import android.view.View
 import app.ui.ListStateBinding
-import app.ui.listEmptyView
-import app.ui.listPageLoading
-import app.ui.listViewAdapter
 import app.util.PlayingMark
 import com.fenleza.videosdownloader.presentation.feature_list.album.FragmentAlbum
 import kotlinx.coroutines.CoroutineScope
@@ -40,9 +37,9 @@ internal class ObserveListCoroutine(
                     val id = metadata?.description?.mediaId
                     album.adapter?.submitList(if (id != null) PlayingMark.markPlaying(id, it.cards) else it.cards)
                     // Counts all items, e.g. 12 items show "(12)".
-                    binding.messageText.text = "(${it.cards.size})"
+                    binding.shuffleCount.text = "(${it.cards.size})"
                     // Rebuilt on every emission so the listener holds the latest state.
-                    binding.footer.setOnClickListener(ItemClickListener(0, album, it))
+                    binding.shuffleView.setOnClickListener(ItemClickListener(0, album, it))
                 }
             }
         }

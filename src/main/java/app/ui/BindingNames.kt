@@ -3,11 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.ImageView
 
-// The names the screens read these bindings' views under.
-
-val ListStateBinding.listEmptyView get() = root
-val ListStateBinding.listViewAdapter get() = contentLayout
-val ListStateBinding.listPageLoading get() = progress
+// The names the screens read the merged MediaItemBinding's views under.
 
 val MediaItemBinding.root get() = url as View
 val MediaItemBinding.thumbView get() = config as ImageView

@@ -9,23 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListStateBinding {
-    public final ConstraintLayout root;
-    public final ProgressBar progress;
-    public final RecyclerView list;
-    public final ConstraintLayout contentLayout;
-    public final TextView messageText;
-    public final ConstraintLayout footer;
+    public final ConstraintLayout listEmptyView;
+    public final ProgressBar listPageLoading;
+    public final RecyclerView listRecycler;
+    public final ConstraintLayout listViewAdapter;
+    public final TextView shuffleCount;
+    public final ConstraintLayout shuffleView;
 
     /**
      * imageView and toolbar are accepted but not stored. Only the six views above are reachable
      * from this binding.
      */
-    public ListStateBinding(ConstraintLayout root, ProgressBar progress, RecyclerView list, ConstraintLayout contentLayout, TextView messageText, ConstraintLayout footer, ImageView imageView, Toolbar toolbar) {
-        this.root = root;
-        this.progress = progress;
-        this.list = list;
-        this.contentLayout = contentLayout;
-        this.messageText = messageText;
-        this.footer = footer;
+    public ListStateBinding(ConstraintLayout listEmptyView, ProgressBar listPageLoading, RecyclerView listRecycler, ConstraintLayout listViewAdapter, TextView shuffleCount, ConstraintLayout shuffleView, ImageView imageView, Toolbar toolbar) {
+        this.listEmptyView = listEmptyView;
+        this.listPageLoading = listPageLoading;
+        this.listRecycler = listRecycler;
+        this.listViewAdapter = listViewAdapter;
+        this.shuffleCount = shuffleCount;
+        this.shuffleView = shuffleView;
     }
 }

@@ -76,7 +76,7 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         binding?.let {
-            val layoutManager = it.list.layoutManager
+            val layoutManager = it.listRecycler.layoutManager
             if (layoutManager != null) {
                 outState.putParcelable(
                     "save_alllist_recycler_layout_manager",
@@ -277,7 +277,7 @@ class FragmentAlbum : HiltBaseFragment(R.layout.fragment_album) {
                 }
             }
             this@FragmentAlbum.adapter = AlbumAdapter()
-            list.adapter = this@FragmentAlbum.adapter
+            listRecycler.adapter = this@FragmentAlbum.adapter
             // collectLatest cancels the previous collection block when new metadata arrives. Each
             // value is handed to ObserveListCoroutine together with the binding current at that
             // moment.
